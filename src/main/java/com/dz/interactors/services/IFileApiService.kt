@@ -1,0 +1,6 @@
+package com.dz.interactors.services
+
+/**
+ * Declares no members, so it offers no calls of its own.
+ */
+interface IFileApiService

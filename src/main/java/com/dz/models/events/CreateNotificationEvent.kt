@@ -1,0 +1,8 @@
+package com.dz.models.events
+
+import com.dz.libraries.rxbus.IEvent
+
+/**
+ * Contains no state; posting it just announces that its class occurred.
+ */
+class CreateNotificationEvent: IEvent

@@ -1,0 +1,28 @@
+package com.dz.models.responses
+
+import com.dz.libraries.models.IModel
+import com.google.gson.annotations.SerializedName
+
+import java.util.ArrayList
+
+/**
+ * The JSON key "studentCode" fills id. Only avatar may be null. The relative list uses the
+ * libraries RelativeResponse type, not this package's.
+ */
+data class StudentResponse(
+
+    @SerializedName("avatar")
+    var avatar: String? = null,
+
+    @SerializedName("dob")
+    var dob: String = "",
+
+    @SerializedName("studentCode")
+    var id: String = "",
+
+    @SerializedName("name")
+    var name: String = "",
+
+    @SerializedName("relative")
+    var relative: ArrayList<com.dz.libraries.models.RelativeResponse> = ArrayList()
+) : IModel

@@ -24,5 +24,5 @@ data class StudentResponse(
     var name: String = "",
 
     @SerializedName("relative")
-    var relative: ArrayList<com.dz.libraries.models.RelativeResponse> = ArrayList()
+    var relative: ArrayList<RelativeResponse> = ArrayList()
 ) : IModel

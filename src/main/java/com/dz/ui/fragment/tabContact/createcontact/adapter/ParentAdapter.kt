@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.dz.libraries.models.RelativeResponse
+import com.dz.models.responses.RelativeResponse
 import com.dz.libraries.views.recyclerviews.ExtRecyclerViewAdapter
 import com.dz.libraries.views.recyclerviews.ExtRecyclerViewHolder
 import com.dz.ui.R

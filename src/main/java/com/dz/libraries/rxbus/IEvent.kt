@@ -1,0 +1,6 @@
+package com.dz.libraries.rxbus
+
+/**
+ * Marker of every event sent on the RxBus.
+ */
+interface IEvent

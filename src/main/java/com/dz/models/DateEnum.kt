@@ -1,0 +1,3 @@
+package com.dz.models
+
+enum class DateEnum { TITLE, DATE }

@@ -14,11 +14,18 @@ import java.time.LocalDate
 import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
+import java.util.UUID
 
 private fun StubServer.all(key: String) = db.list(key)
-private fun JsonObject.e(key: String): JsonElement = get(key) ?: JsonPrimitive("")
 private fun now() = iso(System.currentTimeMillis())
 private fun obj(vararg pairs: Pair<String, Any?>) = linkedMapOf(*pairs)
+private fun JsonObject.e(key: String): JsonElement = get(key) ?: JsonPrimitive("")
+/** A new object with this item's space-separated [keys] ("" where absent) and [more]. */
+private fun JsonObject.pick(keys: String, vararg more: Pair<String, Any?>) = JsonObject().also { o -> keys.split(" ").forEach { o.add(it, e(it)) } }.put(*more)
+private fun JsonObject.put(vararg pairs: Pair<String, Any?>) = apply { pairs.forEach { (k, v) -> add(k, gson.toJsonTree(v)) } }
+private fun JsonObject.arr(key: String): JsonArray = getAsJsonArray(key)
+private fun csv(s: String) = s.split(",").filter { it.isNotBlank() }
+private fun Req.match(key: String, item: JsonObject, itemKey: String = key) = p(key) == "" || item.s(itemKey) == p(key)
 
 private fun StubServer.teacher(id: String) = all("teachers").firstOrNull { it.s("id") == id }
 private fun StubServer.student(code: String) = all("students").firstOrNull { it.s("studentCode") == code }
@@ -31,25 +38,33 @@ private fun StubServer.behavior(groupId: String, id: String) = all("behaviors").
     ?.let { g -> g to (g.list("behaviors").firstOrNull { it.s("behaviorId") == id } ?: throw ApiError("Hành vi không tồn tại")) }
     ?: throw ApiError("Nhóm hành vi không tồn tại")
 
-/** A news, event or album item: class items only for my classes; read flags per teacher. */
+/** News, events and albums: class items only for my classes; read flags per teacher. */
 private fun StubServer.visible(item: JsonObject, uid: String) = item.s("classId").let { it == "" || myClasses(uid).any { c -> c.s("id") == it } }
 private fun isRead(item: JsonObject, uid: String) = uid in item.strings("readBy")
 private fun markRead(item: JsonObject, uid: String) {
     if (!isRead(item, uid)) (item.getAsJsonArray("readBy") ?: JsonArray().also { item.add("readBy", it) }).add(uid)
 }
+private fun StubServer.feed(key: String, r: Req, uid: String) =
+    r.page(all(key).filter { it.get("type").asInt == r.i("type") && visible(it, uid) }.sortedByDescending { it.s("createAt") })
 
-/** Contact threads: my box (0 received, 1 assigned, 2 sent), unread = others' messages past my read mark. */
+/** Contact threads: my box (0 received, 1 assigned, 2 sent); unread = others' messages past my read mark. */
 private fun box(thread: JsonObject, uid: String) = thread.getAsJsonObject("box").get(uid)?.asInt
 private fun StubServer.thread(id: String, uid: String) = all("threads").firstOrNull { it.s("id") == id && box(it, uid) != null }
     ?: throw ApiError("Không tìm thấy hội thoại")
 private fun unread(thread: JsonObject, uid: String) =
     thread.list("messages").drop(thread.getAsJsonObject("readUpTo").get(uid)?.asInt ?: 0).count { it.s("from") != uid }
 private fun readAll(thread: JsonObject, uid: String) = thread.getAsJsonObject("readUpTo").addProperty(uid, thread.list("messages").size)
+private fun StubServer.message(uid: String, r: Req) =
+    gson.toJsonTree(obj("id" to nextId("M"), "from" to uid, "content" to r.p("content"), "createAt" to now(), "type" to r.p("type"), "file" to csv(r.p("file"))))
 
-/** Times the app sends, in its Timezone header's offset. */
+/** Times the app sends, read in the offset of its Timezone header. */
 private fun appTime(value: String, pattern: String, r: Req): Long? = if (value.isBlank()) null else try {
     SimpleDateFormat(pattern).apply { timeZone = r.tz; isLenient = false }.parse(value).time
 } catch (e: ParseException) { throw ApiError("Ngày giờ không hợp lệ: $value") }
+private fun appIso(r: Req, key: String) = appTime(r.p(key), "HH:mm dd/MM/yyyy", r)?.let { iso(it) } ?: ""
+/** Whole days from [fromKey] to [toKey] (dd/MM/yyyy), open where empty. */
+private fun days(r: Req, fromKey: String, toKey: String) =
+    (appTime(r.p(fromKey), "dd/MM/yyyy", r) ?: Long.MIN_VALUE)..(appTime(r.p(toKey), "dd/MM/yyyy", r)?.plus(86_399_999) ?: Long.MAX_VALUE)
 
 private fun timeAgo(createAt: String, lang: String): String {
     val minutes = (System.currentTimeMillis() - parseIso(createAt)) / 60_000
@@ -57,50 +72,47 @@ private fun timeAgo(createAt: String, lang: String): String {
     return if (lang == "en") "$n ${listOf("minutes", "hours", "days")[unit]} ago" else "$n ${listOf("phút", "giờ", "ngày")[unit]} trước"
 }
 
-/** Reports and discipline records. */
+/** Reports and the per-student discipline records they are entered on. */
 private fun StubServer.report(id: String) = all("reports").firstOrNull { it.s("id") == id } ?: throw ApiError("Báo cáo không tồn tại")
-private fun StubServer.record(id: String) = all("records").firstOrNull { it.s("id") == id } ?: throw ApiError("Hồ sơ kỷ luật không tồn tại")
-private fun StubServer.openRecord(studentCode: String, behaviorId: String) = all("records").lastOrNull {
-    it.s("studentCode") == studentCode && it.s("behaviorId") == behaviorId && it.list("reports").lastOrNull()?.s("type") != "improvement"
+private fun StubServer.record(id: String, uid: String) =
+    all("records").firstOrNull { it.s("id") == id && isPrimary(uid, it.s("classId")) } ?: throw ApiError("Hồ sơ kỷ luật không tồn tại")
+private fun StubServer.openRecord(rep: JsonObject) = all("records").lastOrNull {
+    it.s("studentCode") == rep.s("studentCode") && it.s("behaviorId") == rep.s("behaviorId") && it.list("reports").last().s("type") != "improvement"
 }
-private fun StubServer.levelOf(rep: JsonObject) =
-    (all("records").firstOrNull { it.s("id") == rep.s("recordId") } ?: openRecord(rep.s("studentCode"), rep.s("behaviorId")))?.s("level") ?: "1"
+private fun StubServer.levelOf(rep: JsonObject) = (all("records").firstOrNull { it.s("id") == rep.s("recordId") } ?: openRecord(rep))?.s("level") ?: "1"
+private fun StubServer.pending(r: Req, uid: String) =
+    report(r.p("id")).takeIf { it.s("status") == "0" && isPrimary(uid, it.s("classId")) } ?: throw ApiError("Báo cáo không còn chờ duyệt")
+private fun StubServer.mine(r: Req, uid: String) =
+    report(r.p("id")).takeIf { it.s("creator") == uid && it.s("status") == "0" } ?: throw ApiError("Báo cáo đã được xử lý, không thể thay đổi")
 
 /** Enters a recorded report on record [groupId] as a relapse, or on a new record; [upgrade] raises the level (at most 3). */
-private fun StubServer.enter(rep: JsonObject, groupId: String, upgrade: Boolean) {
-    val rec = if (groupId.isEmpty()) null else record(groupId)
+private fun StubServer.enter(rep: JsonObject, groupId: String, upgrade: Boolean, uid: String) {
+    val rec = if (groupId.isEmpty()) null else record(groupId, uid)
     val from = rec?.s("level")?.toInt() ?: 1
     val level = if (upgrade) minOf(3, from + 1) else from
-    val target = rec ?: JsonObject().also {
-        listOf("classId", "studentCode", "behaviorGroupId", "behaviorId").forEach { k -> it.addProperty(k, rep.s(k)) }
-        it.addProperty("id", nextId("D"))
-        listOf("reports", "solution", "decision", "file").forEach { k -> it.add(k, JsonArray()) }
-        db.getAsJsonArray("records").add(it)
-    }
-    target.addProperty("level", "$level")
-    target.getAsJsonArray("reports").add(gson.toJsonTree(obj("type" to if (rec == null) "first" else "relapse",
-        "createdAt" to rep.s("time"), "description" to rep.s("description"), "endDate" to rep.s("endDate"),
-        "changeLevel" to if (level != from) "$level" else "")))
-    rep.addProperty("recordId", target.s("id"))
+    val target = rec ?: rep.pick("classId studentCode behaviorGroupId behaviorId", "id" to nextId("D"),
+        "reports" to listOf<Any>(), "solution" to listOf<Any>(), "decision" to listOf<Any>(), "file" to listOf<Any>()).also { db.arr("records").add(it) }
+    target.put("level" to "$level").arr("reports").add(gson.toJsonTree(obj("type" to if (rec == null) "first" else "relapse",
+        "createdAt" to rep.s("time"), "description" to rep.s("description"), "endDate" to rep.s("endDate"), "changeLevel" to if (level != from) "$level" else "")))
+    rep.put("recordId" to target.s("id"))
 }
 
 private fun StubServer.reportFields(rep: JsonObject, r: Req) {
     val (group, beh) = behavior(r.p("behaviorGroupId"), r.p("behaviorId"))
     val student = student(r.p("studentCode"))?.takeIf { it.s("classId") == r.p("classId") } ?: throw ApiError("Học sinh không thuộc lớp đã chọn")
-    rep.addProperty("classId", student.s("classId")); rep.addProperty("studentCode", student.s("studentCode"))
-    rep.addProperty("behaviorGroupId", group.s("behaviorGroupId")); rep.addProperty("behaviorId", beh.s("behaviorId"))
-    rep.addProperty("time", iso(appTime(r.p("time"), "HH:mm dd/MM/yyyy", r) ?: throw ApiError("Chưa chọn thời gian")))
-    rep.addProperty("description", r.p("description")); rep.addProperty("witness", r.p("witness"))
-    rep.add("photos", JsonArray().also { a -> r.p("photos").split(",").filter { it.isNotBlank() }.forEach { a.add(it) } })
+    rep.put("classId" to student.s("classId"), "studentCode" to student.s("studentCode"), "behaviorGroupId" to group.s("behaviorGroupId"),
+        "behaviorId" to beh.s("behaviorId"), "time" to appIso(r, "time").ifEmpty { throw ApiError("Chưa chọn thời gian") },
+        "description" to r.p("description"), "witness" to r.p("witness"), "photos" to csv(r.p("photos")))
 }
 
-/** History and approval lists: class, student and report-time filters, newest first. */
-private fun StubServer.reports(r: Req, keep: (JsonObject) -> Boolean): List<JsonObject> {
-    val from = appTime(r.p("startDate"), "dd/MM/yyyy", r) ?: Long.MIN_VALUE
-    val to = appTime(r.p("endDate"), "dd/MM/yyyy", r)?.plus(86_399_999) ?: Long.MAX_VALUE
-    return all("reports").filter { keep(it) && (r.p("classId") == "" || it.s("classId") == r.p("classId")) &&
-        (r.p("studentCode") == "" || it.s("studentCode") == r.p("studentCode")) && parseIso(it.s("time")) in from..to }
-        .sortedByDescending { it.s("time") }
+/** History and approval lists: class, student and report-time filters, newest first, paged. */
+private fun StubServer.reports(r: Req, keep: (JsonObject) -> Boolean): List<Pair<JsonObject, JsonObject>> {
+    val range = days(r, "startDate", "endDate")
+    return r.page(all("reports").filter { keep(it) && r.match("classId", it) && r.match("studentCode", it) && parseIso(it.s("time")) in range }
+        .sortedByDescending { it.s("time") }).map { rep ->
+        rep to student(rep.s("studentCode"))!!.let { s -> s.pick("avatar", "fullName" to s.s("name"), "code" to s.s("studentCode"), "id" to rep.s("id"),
+            "level" to levelOf(rep), "description" to rep.s("description"), "behavior" to behavior(rep.s("behaviorGroupId"), rep.s("behaviorId")).second.e("behaviorName")) }
+    }
 }
 
 private fun StubServer.lesson(r: Req) = all("lessons").firstOrNull {
@@ -113,20 +125,21 @@ private fun StubServer.badges(uid: String): Map<String, Any?> {
     val threads = all("threads").filter { box(it, uid) != null && unread(it, uid) > 0 }
     val (news, events, albums) = listOf(unreadOf("news"), unreadOf("events"), unreadOf("albums"))
     return obj("newBadge" to news, "eventBadge" to events, "albumBadge" to albums, "homeUnread" to news + events + albums,
-        "receiveBadge" to threads.count { box(it, uid) == 0 }, "assignBadge" to threads.count { box(it, uid) == 1 },
-        "contactUnread" to threads.size,
+        "receiveBadge" to threads.count { box(it, uid) == 0 }, "assignBadge" to threads.count { box(it, uid) == 1 }, "contactUnread" to threads.size,
         "notificationUnread" to all("notifications").count { it.s("teacher") == uid && !it.get("isRead").asBoolean },
         "approveReportBadge" to all("reports").count { it.s("status") == "0" && isPrimary(uid, it.s("classId")) })
 }
 
-/** The work-plan detail: every field the app reads, "" or [] unless the item has it. */
-private fun detail(item: JsonObject, fieldName: JsonElement) = JsonObject().also { d ->
-    listOf("display", "frequency", "leadHour", "leadTime", "link", "startMonth", "taskName", "action", "promiser", "performer",
-        "startDate", "endDate", "finishedDate", "status", "note", "workGroup").forEach { d.add(it, item.get(it) ?: JsonPrimitive("")) }
-    listOf("performDepartment", "performObject", "responsibleDepartment", "servingObject").forEach { d.add(it, item.get(it) ?: JsonArray()) }
-    d.add("fieldsName", fieldName)
+/** A work-plan detail: every field the app reads, from the item, else from its plan task, else "" or []. */
+private fun StubServer.detail(item: JsonObject, task: JsonObject) = JsonObject().also { d ->
+    ("display frequency leadHour leadTime link startMonth taskName action promiser performer startDate endDate finishedDate status note workGroup " +
+        "performDepartment performObject responsibleDepartment servingObject").split(" ").forEachIndexed { i, k ->
+        d.add(k, item.get(k) ?: task.get(k) ?: if (i < 16) JsonPrimitive("") else JsonArray())
+    }
+    d.add("fieldsName", fieldName(task.s("fieldId")))
 }
-private fun StubServer.fieldName(id: String) = db.getAsJsonObject("commons").list("fields").firstOrNull { it.s("id") == id }?.e("name") ?: JsonPrimitive("")
+private fun StubServer.fieldName(id: String) = db.getAsJsonObject("commons").list("fields").first { it.s("id") == id }.e("name")
+private fun StubServer.task(id: String) = all("tasks").firstOrNull { it.s("id") == id } ?: throw ApiError("Công việc không tồn tại")
 
 private fun html(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 
@@ -135,67 +148,53 @@ internal fun StubServer.page(path: String, r: Req): String {
     val (kind, id) = path.removePrefix("pages/").split("/").let { it[0] to it.getOrElse(1) { "" } }
     val item = all(if (kind == "news") "news" else "events").firstOrNull { it.s("id") == id } ?: throw ApiError("Không tìm thấy trang", 404, 404)
     if (teacher(r.p("u")) != null) markRead(item, r.p("u"))
-    return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${html(item.s("title"))}</title></head><body>" +
-        "<h1>${html(item.s("title"))}</h1><p>${html(item.s(if (kind == "news") "createAt" else "timeEvent"))}</p><p>${html(item.s("body"))}</p></body></html>"
+    val title = html(item.s("title"))
+    return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1>" +
+        "<p>${item.s(if (kind == "news") "createAt" else "timeEvent")}</p><p>${html(item.s("body"))}</p></body></html>"
 }
 
 internal fun StubServer.routes() {
-    // Sign-in and session
+    // Sign-in, session, reference data
     on("POST api/v1/login") { r ->
-        val t = all("teachers").firstOrNull { it.s("email").equals(r.p("email").trim(), true) }
-            ?: throw ApiError("Email ${r.p("email")} không có trong hệ thống")
-        obj("token" to java.util.UUID.randomUUID().toString().also { tokens[it] = t.s("id") })
+        val t = all("teachers").firstOrNull { it.s("email").equals(r.p("email").trim(), true) } ?: throw ApiError("Email ${r.p("email")} không có trong hệ thống")
+        obj("token" to UUID.randomUUID().toString().also { tokens[it] = t.s("id") })
     }
     on("POST api/v1/logout") { r -> r.me; tokens.remove(r.token); true }
-    on("POST api/v1/updateToken") { r ->
-        teacher(r.me)!!.run { addProperty("pushId", r.p("token")); addProperty("language", r.p("language")); addProperty("timezone", r.i("timezone")) }
-        true
-    }
+    on("POST api/v1/updateToken") { r -> teacher(r.me)!!.put("pushId" to r.p("token"), "language" to r.p("language"), "timezone" to r.i("timezone")); true }
     on("GET api/v1/checkupdate") { db.get("checkUpdate") }
-    on("GET api/v1/profile") { r ->
-        val t = teacher(r.me)!!
-        JsonObject().also { p -> listOf("id", "name", "dob", "job", "school", "schoolId", "avatar", "email", "isReferal", "referalImage").forEach { p.add(it, t.e(it)) } }
-    }
+    on("GET api/v1/profile") { r -> teacher(r.me)!!.pick("id name dob job school schoolId avatar email isReferal referalImage") }
     on("GET api/v1/commons") { r ->
         val mine = teacher(r.me)!!.strings("departments")
-        db.getAsJsonObject("commons").deepCopy().also { c ->
-            c.add("departments_user", JsonArray().also { a -> c.list("departments").filter { it.s("id") in mine }.forEach { a.add(it) } })
-        }
+        db.getAsJsonObject("commons").deepCopy().let { it.put("departments_user" to it.list("departments").filter { d -> d.s("id") in mine }) }
     }
     on("GET api/v1/allUnreadBadge") { r -> badges(r.me) }
     on("GET api/v1/checkRoleTeacher") { r -> obj("isPrimaryTeacher" to isPrimary(r.me, r.p("classId"))) }
-    on("GET api/v1/classroom") { r -> myClasses(r.me).map { obj("id" to it.s("id"), "name" to it.s("name"), "isPrimaryTeacher" to (it.s("primary") == r.me)) } }
+    on("GET api/v1/classroom") { r -> myClasses(r.me).map { it.pick("id name", "isPrimaryTeacher" to (it.s("primary") == r.me)) } }
     on("GET api/v1/students") { r ->
         val classes = if (r.p("classId") == "") myClasses(r.me).map { it.s("id") } else listOf(r.p("classId"))
-        all("students").filter { it.s("classId") in classes }
-            .map { obj("studentCode" to it.s("studentCode"), "name" to it.s("name"), "dob" to it.s("dob"), "avatar" to it.s("avatar"), "relative" to it.e("relatives")) }
+        all("students").filter { it.s("classId") in classes }.map { it.pick("studentCode name dob avatar", "relative" to it.e("relatives")) }
     }
 
     // Home: news, events, albums
     on("GET api/v1/news") { r ->
         val uid = r.me
-        r.page(all("news").filter { it.get("type").asInt == r.i("type") && visible(it, uid) }.sortedByDescending { it.s("createAt") }).map {
-            obj("id" to it.s("id"), "title" to it.s("title"), "createAt" to it.s("createAt"), "timeAgo" to timeAgo(it.s("createAt"), r.lang),
-                "photoUrl" to it.e("photoUrl"), "urlDetail" to "$base/pages/news/${it.s("id")}?u=$uid", "isUnread" to !isRead(it, uid))
+        feed("news", r, uid).map {
+            it.pick("id title createAt photoUrl", "timeAgo" to timeAgo(it.s("createAt"), r.lang), "urlDetail" to "$base/pages/news/${it.s("id")}?u=$uid", "isUnread" to !isRead(it, uid))
         }
     }
     on("GET api/v1/getEvents") { r ->
         val uid = r.me
-        val months = List(12) { ArrayList<Any>() }
+        val months = List(12) { ArrayList<JsonObject>() }
         all("events").filter { visible(it, uid) && (r.p("type") in listOf("", "0") || it.s("type") == r.p("type")) && it.s("timeEvent").startsWith(r.p("year") + "-") }
             .sortedBy { it.s("timeEvent") }.forEach {
-                months[it.s("timeEvent").substring(5, 7).toInt() - 1].add(obj("id" to it.s("id"), "title" to it.s("title"), "description" to it.s("description"),
-                    "photoUrl" to it.e("photoUrl"), "urlDetail" to "$base/pages/event/${it.s("id")}?u=$uid", "timeEvent" to it.s("timeEvent"),
-                    "createAt" to it.s("createAt"), "isUnread" to !isRead(it, uid)))
+                months[it.s("timeEvent").substring(5, 7).toInt() - 1].add(it.pick("id title description photoUrl timeEvent createAt",
+                    "urlDetail" to "$base/pages/event/${it.s("id")}?u=$uid", "isUnread" to !isRead(it, uid)))
             }
         months
     }
     on("GET api/v1/photo") { r ->
         val uid = r.me
-        r.page(all("albums").filter { it.get("type").asInt == r.i("type") && visible(it, uid) }.sortedByDescending { it.s("createAt") }).map {
-            obj("id" to it.s("id"), "title" to it.s("title"), "createAt" to it.s("createAt"), "align" to it.s("align"),
-                "photoCount" to it.list("photos").size, "photos" to it.e("photos"), "isUnread" to !isRead(it, uid))
-        }
+        feed("albums", r, uid).map { it.pick("id title createAt align photos", "photoCount" to it.list("photos").size, "isUnread" to !isRead(it, uid)) }
     }
     on("GET api/v1/listPhoto") { r ->
         val album = all("albums").firstOrNull { it.s("id") == r.p("id") && visible(it, r.me) } ?: return@on emptyList<Any>()
@@ -214,38 +213,30 @@ internal fun StubServer.routes() {
     on("GET api/v1/attendance") { r ->
         all("lessons").filter { it.s("teacher") == r.me }.sortedBy { it.s("studyTime") }.map {
             val roll = roll(it)
-            obj("classroom" to klass(it.s("classId"))!!.s("name"), "color" to it.s("color"), "isAttendanced" to (roll != null),
-                "lastUpdate" to (roll?.s("lastUpdate") ?: ""), "studyTime" to it.s("studyTime"), "subject" to it.s("subject"),
-                "subjectId" to it.s("subjectId"), "subjectTimeId" to it.s("subjectTimeId"), "classId" to it.s("classId"))
+            it.pick("color studyTime subject subjectId subjectTimeId classId", "classroom" to klass(it.s("classId"))!!.s("name"),
+                "isAttendanced" to (roll != null), "lastUpdate" to (roll?.s("lastUpdate") ?: ""))
         }
     }
     on("GET api/v1/attendanceDetail") { r ->
         val lesson = lesson(r)
         val marks = roll(lesson)?.getAsJsonObject("students")
-        val students = all("students").filter { it.s("classId") == lesson.s("classId") }.mapIndexed { i, s ->
-            val mark = marks?.getAsJsonObject(s.s("studentCode"))
-            JsonObject().also { o ->
-                listOf("studentCode", "name", "avatar", "reason", "busNumber", "busReason", "isUsedBus", "lessonBefore", "lessonBeforeColor", "relatives", "checkHistory")
-                    .forEach { o.add(it, s.e(it)) }
-                o.addProperty("present", mark?.get("present")?.asInt ?: if (s.s("reason").isEmpty()) 1 else 0)
-                o.addProperty("tardy", mark?.get("tardy")?.asInt ?: 0)
-                o.addProperty("note", mark?.s("note") ?: "")
-                o.addProperty("type", ""); o.addProperty("userid", s.s("studentCode")); o.addProperty("rowid", i + 1)
-            }
-        }
-        obj("subjectId" to lesson.s("subjectId"), "subjectTimeId" to lesson.s("subjectTimeId"), "classId" to lesson.s("classId"),
-            "isEdit" to (lesson.s("teacher") == r.me), "className" to klass(lesson.s("classId"))!!.s("name"), "students" to students)
+        lesson.pick("subjectId subjectTimeId classId", "isEdit" to (lesson.s("teacher") == r.me), "className" to klass(lesson.s("classId"))!!.s("name"),
+            "students" to all("students").filter { it.s("classId") == lesson.s("classId") }.mapIndexed { i, s ->
+                val mark = marks?.getAsJsonObject(s.s("studentCode"))
+                s.pick("studentCode name avatar reason busNumber busReason isUsedBus lessonBefore lessonBeforeColor relatives checkHistory",
+                    "present" to (mark?.get("present")?.asInt ?: if (s.s("reason").isEmpty()) 1 else 0), "tardy" to (mark?.get("tardy")?.asInt ?: 0),
+                    "note" to (mark?.s("note") ?: ""), "type" to "", "userid" to s.s("studentCode"), "rowid" to i + 1)
+            })
     }
     on("POST api/v1/sendAttendanceStatus") { r ->
         val lesson = lesson(r)
         if (lesson.s("teacher") != r.me) throw ApiError("Thầy cô không dạy tiết học này")
         val codes = all("students").filter { it.s("classId") == lesson.s("classId") }.map { it.s("studentCode") }
         val marks = JsonObject()
-        JsonParser().parse(r.p("student").ifEmpty { "[]" }).asJsonArray.map { it.asJsonObject }.filter { it.s("studentCode") in codes }.forEach {
-            marks.add(it.s("studentCode"), gson.toJsonTree(obj("present" to it.get("present").asInt, "tardy" to it.get("tardy").asInt, "note" to it.s("note"))))
-        }
+        JsonParser().parse(r.p("student").ifEmpty { "[]" }).asJsonArray.map { it.asJsonObject }.filter { it.s("studentCode") in codes }
+            .forEach { marks.add(it.s("studentCode"), it.pick("present tardy note")) }
         (db.getAsJsonObject("attendance") ?: JsonObject().also { db.add("attendance", it) })
-            .add("${lesson.s("subjectTimeId")}/${LocalDate.now()}", gson.toJsonTree(obj("lastUpdate" to now(), "students" to marks)))
+            .add("${lesson.s("subjectTimeId")}/${LocalDate.now()}", JsonObject().put("lastUpdate" to now(), "students" to marks))
         true
     }
 
@@ -253,95 +244,67 @@ internal fun StubServer.routes() {
     on("GET api/v1/reportBehaviors") { db.get("behaviors") }
     on("GET api/v1/reportDiary") { r ->
         val uid = r.me
-        r.page(reports(r) { it.s("creator") == uid }).map {
-            val s = student(it.s("studentCode"))!!
-            obj("id" to it.s("id"), "avatar" to s.s("avatar"), "fullName" to s.s("name"), "code" to s.s("studentCode"), "level" to levelOf(it),
-                "creator" to teacher(uid)!!.s("name"), "description" to it.s("description"),
-                "behavior" to behavior(it.s("behaviorGroupId"), it.s("behaviorId")).second.e("behaviorName"), "createdAt" to it.s("createdAt"),
-                "status" to it.s("status"), "isEdit" to (it.s("status") == "0"), "classId" to it.s("classId"),
-                "className" to klass(it.s("classId"))!!.s("name"), "isPrimaryKey" to isPrimary(uid, it.s("classId")))
+        reports(r) { it.s("creator") == uid }.map { (rep, row) ->
+            row.put("creator" to teacher(uid)!!.s("name"), "createdAt" to rep.s("createdAt"), "status" to rep.s("status"), "isEdit" to (rep.s("status") == "0"),
+                "classId" to rep.s("classId"), "className" to klass(rep.s("classId"))!!.s("name"), "isPrimaryKey" to isPrimary(uid, rep.s("classId")))
         }
     }
     on("GET api/v1/reportApproval") { r ->
         val uid = r.me
-        r.page(reports(r) { it.s("status") == "0" && isPrimary(uid, it.s("classId")) }).map {
-            val s = student(it.s("studentCode"))!!
-            val creator = teacher(it.s("creator"))!!
-            obj("id" to it.s("id"), "avatar" to s.s("avatar"), "fullName" to s.s("name"), "code" to s.s("studentCode"), "level" to levelOf(it),
-                "creator" to creator.s("name"), "creatorPhone" to creator.s("phone"), "description" to it.s("description"),
-                "behavior" to behavior(it.s("behaviorGroupId"), it.s("behaviorId")).second.e("behaviorName"), "photos" to it.e("photos"),
-                "reportTime" to it.s("time"))
+        reports(r) { it.s("status") == "0" && isPrimary(uid, it.s("classId")) }.map { (rep, row) ->
+            val creator = teacher(rep.s("creator"))!!
+            row.put("creator" to creator.s("name"), "creatorPhone" to creator.s("phone"), "photos" to rep.e("photos"), "reportTime" to rep.s("time"))
         }
     }
     on("GET api/v1/reportDetail") { r ->
         val rep = report(r.p("id")).takeIf { it.s("creator") == r.me || isPrimary(r.me, it.s("classId")) } ?: throw ApiError("Báo cáo không tồn tại")
         val (group, beh) = behavior(rep.s("behaviorGroupId"), rep.s("behaviorId"))
-        obj("classId" to rep.s("classId"), "classroom" to klass(rep.s("classId"))!!.s("name"), "studentCode" to rep.s("studentCode"),
-            "studentName" to student(rep.s("studentCode"))!!.s("name"), "reportTime" to rep.s("time"), "behaviorGroupId" to group.s("behaviorGroupId"),
-            "behaviorGroupName" to group.e("behaviorGroupName"), "behaviorId" to beh.s("behaviorId"), "behaviorName" to beh.e("behaviorName"),
-            "description" to rep.s("description"), "witness" to rep.s("witness"), "endDate" to rep.s("endDate"),
-            "isSendNotification" to rep.get("isSendNotification").asBoolean, "photos" to rep.e("photos"), "reason" to rep.s("reason"))
+        rep.pick("classId studentCode behaviorGroupId behaviorId description witness endDate isSendNotification photos reason",
+            "classroom" to klass(rep.s("classId"))!!.s("name"), "studentName" to student(rep.s("studentCode"))!!.s("name"), "reportTime" to rep.s("time"),
+            "behaviorGroupName" to group.e("behaviorGroupName"), "behaviorName" to beh.e("behaviorName"))
     }
     on("POST api/v1/createReport") { r ->
         val rep = JsonObject()
         reportFields(rep, r)
-        val primary = isPrimary(r.me, rep.s("classId"))
         if (rep.s("classId") !in myClasses(r.me).map { it.s("id") }) throw ApiError("Thầy cô không dạy lớp này")
-        listOf("id" to nextId("R"), "creator" to r.me, "createdAt" to now(), "status" to if (primary) "2" else "0", "reason" to "", "recordId" to "",
-            "endDate" to (appTime(r.p("endDate"), "HH:mm dd/MM/yyyy", r)?.let { iso(it) } ?: "")).forEach { (k, v) -> rep.addProperty(k, v) }
-        rep.addProperty("isSendNotification", r.i("isSendNotification") == 1)
-        if (primary) enter(rep, r.p("groupId"), r.i("isUpgradeLevel") == 1)
-        db.getAsJsonArray("reports").add(rep)
-        true
+        val primary = isPrimary(r.me, rep.s("classId"))
+        rep.put("id" to nextId("R"), "creator" to r.me, "createdAt" to now(), "status" to if (primary) "2" else "0", "reason" to "", "recordId" to "",
+            "endDate" to appIso(r, "endDate"), "isSendNotification" to (r.i("isSendNotification") == 1), "groupId" to r.p("groupId"))
+        if (primary) enter(rep, r.p("groupId"), r.i("isUpgradeLevel") == 1, r.me)
+        db.arr("reports").add(rep)
+        obj("id" to rep.s("id"))
     }
-    on("PUT api/v1/editReport") { r ->
-        val rep = report(r.p("id")).takeIf { it.s("creator") == r.me && it.s("status") == "0" } ?: throw ApiError("Không thể sửa báo cáo này")
-        reportFields(rep, r)
-        true
-    }
-    on("DELETE api/v1/createReport") { r ->
-        val rep = report(r.p("id")).takeIf { it.s("creator") == r.me && it.s("status") == "0" } ?: throw ApiError("Không thể xoá báo cáo này")
-        db.getAsJsonArray("reports").remove(rep)
-    }
+    on("PUT api/v1/editReport") { r -> reportFields(mine(r, r.me), r); true }
+    on("DELETE api/v1/createReport") { r -> db.arr("reports").remove(mine(r, r.me)) }
     on("POST api/v1/reportReceive") { r ->
-        val rep = report(r.p("id")).takeIf { it.s("status") == "0" && isPrimary(r.me, it.s("classId")) } ?: throw ApiError("Báo cáo không còn chờ duyệt")
-        rep.addProperty("endDate", iso(appTime(r.p("endDate"), "HH:mm dd/MM/yyyy", r) ?: throw ApiError("Chưa chọn ngày kết thúc")))
-        rep.addProperty("isSendNotification", r.i("isSendNotification") == 1)
-        rep.addProperty("status", "2")
-        enter(rep, openRecord(rep.s("studentCode"), rep.s("behaviorId"))?.s("id") ?: "", r.i("upgradeLevel") == 1)
+        val rep = pending(r, r.me)
+        rep.put("endDate" to appIso(r, "endDate").ifEmpty { throw ApiError("Chưa chọn ngày kết thúc") }, "status" to "2",
+            "isSendNotification" to (r.i("isSendNotification") == 1))
+        enter(rep, rep.s("groupId").ifEmpty { openRecord(rep)?.s("id") ?: "" }, r.i("upgradeLevel") == 1, r.me)
         true
     }
-    on("POST api/v1/reportRefuse") { r ->
-        val rep = report(r.p("id")).takeIf { it.s("status") == "0" && isPrimary(r.me, it.s("classId")) } ?: throw ApiError("Báo cáo không còn chờ duyệt")
-        rep.addProperty("status", "1"); rep.addProperty("reason", r.p("reason"))
-        true
-    }
+    on("POST api/v1/reportRefuse") { r -> pending(r, r.me).put("status" to "1", "reason" to r.p("reason")); true }
     on("GET api/v1/reportSearch") { r ->
         val uid = r.me
-        r.page(all("records").filter { isPrimary(uid, it.s("classId")) && (r.p("classId") == "" || it.s("classId") == r.p("classId")) &&
-            (r.p("studentCode") == "" || it.s("studentCode") == r.p("studentCode")) }.sortedByDescending { it.list("reports").last().s("createdAt") }).map {
+        r.page(all("records").filter { isPrimary(uid, it.s("classId")) && r.match("classId", it) && r.match("studentCode", it) }
+            .sortedByDescending { it.list("reports").last().s("createdAt") }).map {
             val s = student(it.s("studentCode"))!!
             val (group, beh) = behavior(it.s("behaviorGroupId"), it.s("behaviorId"))
-            obj("id" to it.s("id"), "code" to s.s("studentCode"), "fullName" to s.s("name"), "avatar" to s.s("avatar"), "classId" to it.s("classId"),
-                "className" to klass(it.s("classId"))!!.s("name"), "behavior" to beh.e("behaviorName"), "behaviorGroupId" to group.s("behaviorGroupId"),
-                "behaviorGroupName" to group.e("behaviorGroupName"), "behaviorId" to beh.s("behaviorId"), "level" to it.s("level"),
-                "reports" to it.e("reports"), "solution" to it.e("solution"), "decision" to it.e("decision"), "file" to it.e("file"),
-                "isHideUpgradeLevel" to (it.s("level").toInt() < 3))
+            it.pick("id classId behaviorGroupId behaviorId level reports solution decision file", "code" to s.s("studentCode"), "fullName" to s.s("name"),
+                "avatar" to s.s("avatar"), "className" to klass(it.s("classId"))!!.s("name"), "behavior" to beh.e("behaviorName"),
+                "behaviorGroupName" to group.e("behaviorGroupName"), "isHideUpgradeLevel" to (it.s("level").toInt() < 3))
         }
     }
     on("POST api/v1/reportImprovement") { r ->
-        val rec = record(r.p("id")).takeIf { isPrimary(r.me, it.s("classId")) } ?: throw ApiError("Hồ sơ kỷ luật không tồn tại")
-        rec.getAsJsonArray("reports").add(gson.toJsonTree(obj("type" to "improvement", "createdAt" to now(), "description" to r.p("content"), "changeLevel" to "", "endDate" to "")))
+        record(r.p("id"), r.me).arr("reports").add(gson.toJsonTree(obj("type" to "improvement", "createdAt" to now(), "description" to r.p("content"), "changeLevel" to "", "endDate" to "")))
         true
     }
     on("PUT api/v1/updateReport") { r ->
-        val rec = record(r.p("id")).takeIf { isPrimary(r.me, it.s("classId")) } ?: throw ApiError("Hồ sơ kỷ luật không tồn tại")
+        val rec = record(r.p("id"), r.me)
         val entry = { title: String -> gson.toJsonTree(obj("title" to title, "creator" to teacher(r.me)!!.s("name"), "createdAt" to now())) }
-        if (r.p("solution").isNotBlank()) rec.getAsJsonArray("solution").add(entry(r.p("solution")))
-        if (r.p("discipline").isNotBlank()) rec.getAsJsonArray("decision").add(entry(r.p("discipline")))
-        r.p("file").split(",").filter { it.isNotBlank() }.forEach {
-            rec.getAsJsonArray("file").add(gson.toJsonTree(obj("id" to nextId("F"), "name" to it.substringAfterLast('/'), "url" to it)))
-        }
+        if (r.p("solution").isNotBlank()) rec.arr("solution").add(entry(r.p("solution")))
+        if (r.p("discipline").isNotBlank()) rec.arr("decision").add(entry(r.p("discipline")))
+        csv(r.p("file")).forEach { rec.arr("file").add(gson.toJsonTree(obj("id" to nextId("F"), "name" to it.substringAfterLast('/'), "url" to it))) }
         true
     }
     on("POST api/v1/uploadReportFile") { r -> r.me; store(r.parts) }
@@ -351,15 +314,14 @@ internal fun StubServer.routes() {
     on("GET api/v1/contact") { r ->
         val uid = r.me
         val q = r.p("search").trim().lowercase()
-        r.page(all("threads").filter { box(it, uid) == r.i("type") }.filter { t ->
-            q == "" || (listOf(t.s("title"), t.s("receiver"), person(t.s("senderId"))?.s("name") ?: "", student(t.s("childId"))?.s("name") ?: "") +
-                t.list("messages").map { it.s("content") }).any { it.lowercase().contains(q) }
+        r.page(all("threads").filter { t ->
+            box(t, uid) == r.i("type") && (q == "" || (t.list("messages").map { it.s("content") } + t.s("title") + t.s("receiver") +
+                (person(t.s("senderId"))?.s("name") ?: "") + (student(t.s("childId"))?.s("name") ?: "")).any { it.lowercase().contains(q) })
         }.sortedByDescending { it.list("messages").last().s("createAt") }).map { t ->
             val last = t.list("messages").last()
-            obj("id" to t.s("id"), "title" to t.s("title"), "content" to last.s("content"), "createAt" to last.s("createAt"),
-                "sender" to (person(t.s("senderId"))?.s("name") ?: ""), "receiver" to t.s("receiver"), "distributor" to t.s("distributor"),
-                "avatar" to (person(last.s("from"))?.s("avatar") ?: ""), "isUnread" to (unread(t, uid) > 0), "badge" to unread(t, uid),
-                "senderId" to t.s("senderId"), "childId" to t.s("childId"), "notiType" to r.i("type"))
+            t.pick("id title receiver distributor senderId childId", "content" to last.s("content"), "createAt" to last.s("createAt"),
+                "sender" to (person(t.s("senderId"))?.s("name") ?: ""), "avatar" to (person(last.s("from"))?.s("avatar") ?: ""),
+                "isUnread" to (unread(t, uid) > 0), "badge" to unread(t, uid), "notiType" to r.i("type"))
         }
     }
     on("GET api/v1/chat") { r ->
@@ -369,42 +331,32 @@ internal fun StubServer.routes() {
         readAll(t, r.me)
         messages.subList(maxOf(0, end - r.i("limit", 20)), end).map {
             val author = person(it.s("from"))
-            val content = if (r.i("isTranslate") == 1) it.getAsJsonObject("translation")?.get(r.lang)?.asString ?: it.s("content") else it.s("content")
-            obj("id" to it.s("id"), "content" to content, "createAt" to it.s("createAt"), "isOther" to (it.s("from") != r.me),
-                "otherName" to (author?.s("name") ?: ""), "avatar" to (author?.s("avatar") ?: ""), "photoUrl" to "", "type" to it.s("type"),
-                "file" to it.e("file"), "nominated" to false)
+            it.pick("id createAt type file", "isOther" to (it.s("from") != r.me), "otherName" to (author?.s("name") ?: ""), "avatar" to (author?.s("avatar") ?: ""),
+                "photoUrl" to "", "nominated" to false, "content" to
+                    ((if (r.i("isTranslate") == 1) it.getAsJsonObject("translation")?.get(r.lang)?.asString else null) ?: it.s("content")))
         }
     }
-    on("POST api/v1/addComment") { r ->
-        val t = thread(r.p("id"), r.me)
-        t.getAsJsonArray("messages").add(gson.toJsonTree(obj("id" to nextId("M"), "from" to r.me, "content" to r.p("content"), "createAt" to now(),
-            "type" to r.p("type"), "file" to r.p("file").split(",").filter { it.isNotBlank() })))
-        readAll(t, r.me)
-        true
-    }
+    on("POST api/v1/addComment") { r -> thread(r.p("id"), r.me).also { it.arr("messages").add(message(r.me, r)); readAll(it, r.me) }; true }
     on("POST api/v1/unreadcontact") { r -> readAll(thread(r.p("id"), r.me), r.me); true }
     on("POST api/v2/createTopic") { r ->
         val uid = r.me
         val s = student(r.p("code"))
-        val c = klass(r.p("code"))
-        if (s == null && c == null) throw ApiError("Chưa chọn học sinh hoặc lớp")
+        val c = klass(r.p("code")) ?: s ?: throw ApiError("Chưa chọn học sinh hoặc lớp")
         val id = nextId("K")
-        db.getAsJsonArray("threads").add(gson.toJsonTree(obj("id" to id, "title" to r.p("title"), "senderId" to uid, "childId" to (s?.s("studentCode") ?: ""),
-            "receiver" to (s?.list("relatives")?.joinToString(", ") { it.s("name") } ?: c!!.s("name")), "distributor" to "",
-            "box" to obj(uid to 2), "readUpTo" to obj(uid to 1), "messages" to listOf(obj("id" to nextId("M"), "from" to uid, "content" to r.p("content"),
-                "createAt" to now(), "type" to r.p("type"), "file" to r.p("file").split(",").filter { it.isNotBlank() })))))
+        db.arr("threads").add(JsonObject().put("id" to id, "title" to r.p("title"), "senderId" to uid, "childId" to (s?.s("studentCode") ?: ""),
+            "receiver" to (s?.list("relatives")?.joinToString(", ") { it.s("name") } ?: c.s("name")), "distributor" to "",
+            "box" to obj(uid to 2), "readUpTo" to obj(uid to 1), "messages" to listOf(message(uid, r))))
         obj("id" to id)
     }
 
     // Notifications
     on("GET api/v1/mynotification") { r ->
-        r.page(all("notifications").filter { it.s("teacher") == r.me && (r.p("type") == "" || it.s("type") == r.p("type")) }.sortedByDescending { it.s("createAt") })
-            .map { n -> JsonObject().also { o -> listOf("id", "title", "content", "createAt", "isRead", "type", "topicId", "url").forEach { o.add(it, n.e(it)) } } }
+        r.page(all("notifications").filter { it.s("teacher") == r.me && r.match("type", it) }.sortedByDescending { it.s("createAt") })
+            .map { it.pick("id title content createAt isRead type topicId url") }
     }
-    on("POST api/v1/markallreadnotification") { r -> all("notifications").filter { it.s("teacher") == r.me }.forEach { it.addProperty("isRead", true) }; true }
+    on("POST api/v1/markallreadnotification") { r -> all("notifications").filter { it.s("teacher") == r.me }.forEach { it.put("isRead" to true) }; true }
     on("POST api/v1/markreadnotification") { r ->
-        (all("notifications").firstOrNull { it.s("teacher") == r.me && it.s("id") == r.p("notificationId") } ?: throw ApiError("Thông báo không tồn tại"))
-            .addProperty("isRead", true)
+        (all("notifications").firstOrNull { it.s("teacher") == r.me && it.s("id") == r.p("notificationId") } ?: throw ApiError("Thông báo không tồn tại")).put("isRead" to true)
         true
     }
 
@@ -414,55 +366,41 @@ internal fun StubServer.routes() {
         val years = db.getAsJsonObject("commons").list("schoolYears")
         val year = years.firstOrNull { it.s("id") == r.p("schoolYearId") } ?: years.first { it.get("isCurrentYear").asBoolean }
         val start = LocalDate.parse(year.s("yearStartDate").take(10)).withDayOfMonth(1)
-        val tasks = all("tasks").filter { t -> t.s("schoolYearId") == year.s("id") && listOf("fieldId", "departmentId", "rangeId").all { r.p(it) == "" || t.s(it) == r.p(it) } }
+        val tasks = all("tasks").filter { t -> t.s("schoolYearId") == year.s("id") && r.match("fieldId", t) && r.match("departmentId", t) && r.match("rangeId", t) }
         List(12) { start.plusMonths(it.toLong()) }.map { m ->
-            val name = if (r.lang == "en") "${Month.of(m.monthValue).getDisplayName(TextStyle.FULL, Locale.ENGLISH)} ${m.year}" else "Tháng ${m.monthValue}/${m.year}"
-            obj("id" to "${year.s("id")}-${m.monthValue}", "monthName" to name, "tasks" to tasks.filter { it.get("month").asInt == m.monthValue }.map { t ->
-                obj("id" to t.s("id"), "code" to t.s("code"), "taskName" to t.s("taskName"), "fiedls" to fieldName(t.s("fieldId")),
-                    "performingDepartment" to t.s("performingDepartment"), "relatedDepartment" to t.s("relatedDepartment"), "leadTime" to t.s("leadTime"),
-                    "leadHour" to t.s("leadHour"), "link" to t.e("link"), "creator" to t.s("creator"), "created" to t.s("created"))
-            })
+            obj("id" to "${year.s("id")}-${m.monthValue}", "monthName" to
+                if (r.lang == "en") "${Month.of(m.monthValue).getDisplayName(TextStyle.FULL, Locale.ENGLISH)} ${m.year}" else "Tháng ${m.monthValue}/${m.year}",
+                "tasks" to tasks.filter { it.get("month").asInt == m.monthValue }.map {
+                    it.pick("id code taskName performingDepartment relatedDepartment leadTime leadHour link creator created", "fiedls" to fieldName(it.s("fieldId")))
+                })
         }
     }
-    on("GET api/v1/workPlanSchoolDetail") { r ->
-        r.me
-        val t = all("tasks").firstOrNull { it.s("id") == r.p("id") } ?: throw ApiError("Công việc không tồn tại")
-        detail(t, fieldName(t.s("fieldId")))
-    }
+    on("GET api/v1/workPlanSchoolDetail") { r -> r.me; task(r.p("id")).let { detail(it, it) } }
     on("GET api/v1/workPlanDepartment") { r ->
         r.me
-        val from = appTime(r.p("fromDate"), "dd/MM/yyyy", r) ?: Long.MIN_VALUE
-        val to = appTime(r.p("endDate"), "dd/MM/yyyy", r)?.plus(86_399_999) ?: Long.MAX_VALUE
+        val range = days(r, "fromDate", "endDate")
         val q = r.p("searchName").trim().lowercase()
-        val groups = all("activities").mapNotNull { a -> all("tasks").firstOrNull { it.s("id") == a.s("taskId") }?.let { it to a } }.filter { (t, a) ->
-            (r.p("fieldId") == "" || t.s("fieldId") == r.p("fieldId")) && (r.p("rangeId") == "" || t.s("rangeId") == r.p("rangeId")) &&
-                (r.p("departmentId") == "" || a.s("departmentId") == r.p("departmentId")) &&
-                parseIso(a.s("startDate")) <= to && parseIso(a.s("endDate")) >= from &&
-                (q == "" || listOf(a.s("action"), t.s("taskName"), t.s("code")).any { it.lowercase().contains(q) })
-        }.groupBy({ it.first }, { it.second })
-        r.page(groups.entries.toList()).map { (t, acts) ->
-            obj("code" to t.s("code"), "taskName" to t.s("taskName"), "tasks" to acts.map { a ->
-                JsonObject().also { o -> listOf("id", "action", "promiser", "performer", "startDate", "endDate", "creator", "created").forEach { o.add(it, a.e(it)) } }
-            })
+        r.page(all("activities").map { task(it.s("taskId")) to it }.filter { (t, a) ->
+            r.match("fieldId", t) && r.match("rangeId", t) && r.match("departmentId", a) && parseIso(a.s("startDate")) <= range.last &&
+                parseIso(a.s("endDate")) >= range.first && (q == "" || listOf(a.s("action"), t.s("taskName"), t.s("code")).any { it.lowercase().contains(q) })
+        }.groupBy({ it.first }, { it.second }).entries.toList()).map { (t, acts) ->
+            t.pick("code taskName", "tasks" to acts.map { it.pick("id action promiser performer startDate endDate creator created") })
         }
     }
     on("GET api/v1/workPlanDepartmentDetail") { r ->
         r.me
         val a = all("activities").firstOrNull { it.s("id") == r.p("id") } ?: throw ApiError("Hoạt động không tồn tại")
-        val t = all("tasks").first { it.s("id") == a.s("taskId") }
-        detail(a, fieldName(t.s("fieldId"))).also { it.add("taskName", t.e("taskName")) }
+        detail(a, task(a.s("taskId")))
     }
 
     // Referral CRM
     val crm = db.getAsJsonObject("crm")
-    on("GET leadMarketing/lms/getCommonCrm") { r -> r.me; obj("department" to crm.e("department"), "status" to crm.e("status"), "studyType" to crm.e("studyType")) }
+    on("GET leadMarketing/lms/getCommonCrm") { r -> r.me; crm.pick("department status studyType") }
     on("GET leadMarketing/lms/getRuleRef") { r -> r.me; crm.getAsJsonObject("rules").get(r.p("schoolId")) ?: throw ApiError("Trường chưa có chính sách giới thiệu") }
     on("GET leadMarketing/lms/getListRefCrm") { r ->
         r.me
-        crm.list("leads").filter { it.s("userId") == r.p("userId") }.sortedByDescending { it.s("createdAt") }.map { l ->
-            obj("id" to l.s("id"), "name" to l.s("name"), "status" to l.s("status"), "createdAt" to l.s("createdAt"),
-                "department" to (crm.list("department").firstOrNull { it.s("id") == l.s("department") }?.s("name") ?: ""))
-        }
+        crm.list("leads").filter { it.s("userId") == r.p("userId") }.sortedByDescending { it.s("createdAt") }
+            .map { l -> l.pick("id name status createdAt", "department" to crm.list("department").first { it.s("id") == l.s("department") }.s("name")) }
     }
     on("POST leadMarketing/lms/submitRef") { r ->
         val uid = r.me
@@ -470,10 +408,9 @@ internal fun StubServer.routes() {
         if (crm.list("department").none { it.s("id") == r.p("department") }) throw ApiError("Cơ sở không tồn tại")
         if (crm.list("leads").any { it.s("phoneNumber") == r.p("phoneNumber") || (r.p("email") != "" && it.s("email").equals(r.p("email"), true)) })
             throw ApiError("Học sinh đã được giới thiệu")
-        val lead = JsonObject()
-        listOf("name", "phoneNumber", "email", "department", "note", "address", "studyType").forEach { lead.addProperty(it, r.p(it)) }
-        listOf("id" to nextId("LD"), "userId" to uid, "status" to crm.list("status").first().s("id"), "createdAt" to now()).forEach { (k, v) -> lead.addProperty(k, v) }
-        crm.getAsJsonArray("leads").add(lead)
+        val lead = JsonObject().put(*"name phoneNumber email department note address studyType".split(" ").map { it to r.p(it) }.toTypedArray())
+            .put("id" to nextId("LD"), "userId" to uid, "status" to crm.list("status").first().s("id"), "createdAt" to now())
+        crm.arr("leads").add(lead)
         obj("id" to lead.s("id"))
     }
 }

@@ -42,11 +42,10 @@ class Req(val ex: HttpExchange, val params: Map<String, String>, val parts: List
 class StubServer private constructor(seedText: String) {
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
     private val routes = HashMap<String, (Req) -> Any?>()
-    internal val gson = Gson()
     internal val db: JsonObject = JsonParser().parse(seedText).asJsonObject
     internal val tokens = HashMap<String, String>()
     internal val files = HashMap<String, Pair<String, ByteArray>>()
-    private var seq = 0
+    private var seq = 100
 
     val port get() = http.address.port
     val base get() = "http://127.0.0.1:$port"
@@ -186,6 +185,7 @@ class StubServer private constructor(seedText: String) {
     }
 }
 
+internal val gson = Gson()
 internal fun JsonObject.s(key: String): String = get(key)?.takeUnless { it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() } ?: ""
 internal fun JsonObject.list(key: String): List<JsonObject> = getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
 internal fun JsonObject.strings(key: String): List<String> = getAsJsonArray(key)?.map { it.asString } ?: emptyList()

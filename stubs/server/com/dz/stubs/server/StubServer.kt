@@ -91,11 +91,12 @@ class StubServer private constructor(seedText: String) {
                 envelope.add("data", out(gson.toJsonTree(route(req)), req.lang))
                 envelope.addProperty("message", "")
                 envelope.addProperty("errorCode", 0)
-            } catch (e: ApiError) {
-                status = e.http
+            } catch (e: Exception) {
+                if (e !is ApiError) e.printStackTrace()
+                status = (e as? ApiError)?.http ?: 500
                 envelope.add("data", JsonNull.INSTANCE)
-                envelope.addProperty("message", e.message)
-                envelope.addProperty("errorCode", e.code)
+                envelope.addProperty("message", e.message ?: e.toString())
+                envelope.addProperty("errorCode", (e as? ApiError)?.code ?: 500)
             }
         }
         send(ex, status, "application/json; charset=utf-8", envelope.toString().toByteArray(Charsets.UTF_8))

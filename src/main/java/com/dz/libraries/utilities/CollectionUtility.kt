@@ -18,7 +18,8 @@ class CollectionUtility<T> private constructor(private val collections: List<T>?
   /**
    * A null list counts as size 0.
    */
-  fun size(): Int {
+  val size: Int
+    get() {
     return if (isNullOrEmpty(collections)) {
       0
     } else {

@@ -98,7 +98,8 @@ class NewExtRecyclerView<T : IModel, VH : ExtRecyclerViewHolder> : LinearLayout 
     }
 
     // The loading row is not counted as an item
-    fun getItemCount(): Int {
+    val itemCount: Int
+        get() {
         val adapter = mAdapter ?: throw NullPointerException()
 
         return if (adapter.isLoading()) {
@@ -108,10 +109,11 @@ class NewExtRecyclerView<T : IModel, VH : ExtRecyclerViewHolder> : LinearLayout 
         }
     }
 
-    fun getItems(): ArrayList<T>? {
+    val items: ArrayList<T>?
+        get() {
         val adapter = mAdapter ?: throw NullPointerException()
 
-        return adapter.getItems()
+        return adapter.items
     }
 
     fun setItems(its: ArrayList<T>?) {
@@ -215,7 +217,7 @@ class NewExtRecyclerView<T : IModel, VH : ExtRecyclerViewHolder> : LinearLayout 
     }
 
     fun scrollBottom() {
-        val items = getItems()
+        val items = this.items
         rvRecyclerView.scrollToPosition(if (items != null) items.size - 1 else 0)
     }
 
@@ -256,13 +258,13 @@ class NewExtRecyclerView<T : IModel, VH : ExtRecyclerViewHolder> : LinearLayout 
         mAdapter!!.clear()
     }
 
-    fun getItem(position: Int): T {
+    fun getItem(position: Int): T? {
         val adapter = mAdapter ?: throw NullPointerException()
 
         return adapter.getItem(position)
     }
 
-    fun addItem(item: T) {
+    fun addItem(item: T?) {
         val adapter = mAdapter ?: throw NullPointerException()
 
         adapter.addItem(item)

@@ -14,7 +14,7 @@ import com.dz.libraries.views.recyclerviews.ExtRecyclerViewHolder
 
 abstract class NewExtRecyclerViewAdapter<T, VH : ExtRecyclerViewHolder>(
     ctx: Context,
-    its: ArrayList<T>? = null
+    its: ArrayList<out T?>? = null
 ) :
     RecyclerView.Adapter<ExtRecyclerViewHolder>() {
 
@@ -40,7 +40,8 @@ abstract class NewExtRecyclerViewAdapter<T, VH : ExtRecyclerViewHolder>(
 
     private var layoutInflater: LayoutInflater = LayoutInflater.from(ctx)
 
-    private var items: ArrayList<T>? = its
+    var items: ArrayList<T>? = its as ArrayList<T>?
+        private set
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExtRecyclerViewHolder {
         return when (viewType) {
@@ -100,17 +101,13 @@ abstract class NewExtRecyclerViewAdapter<T, VH : ExtRecyclerViewHolder>(
 
     protected abstract fun onCreateHolderOther(view: View, viewType: Int, parent: ViewGroup): VH
 
-    protected abstract fun onBindViewHolder(holder: VH, data: T, position: Int)
+    protected abstract fun onBindViewHolder(holder: VH, data: T?, position: Int)
 
-    protected abstract fun onBindViewHolderOther(holder: VH, data: T, position: Int)
+    protected abstract fun onBindViewHolderOther(holder: VH, data: T?, position: Int)
 
     fun setLoadingLayout(loadingId: Int): NewExtRecyclerViewAdapter<T, VH> {
         this.loadingId = loadingId
         return this
-    }
-
-    fun getItems(): ArrayList<T>? {
-        return items
     }
 
     /**

@@ -32,7 +32,11 @@ class ExtShimmerRecyclerView<T : IModel, VH : ExtRecyclerViewHolder> : LinearLay
          * the page size addItems() compares against. At 0 the cache size is left alone, and only a
          * null or empty page ends paging.
          */
-        var numberPerPage: Int = 0
+        private var numberPerPage: Int = 0
+
+        fun setNumberPerPage(numberPerPage: Int) {
+            this.numberPerPage = numberPerPage
+        }
     }
 
     constructor(context: Context) : super(context) {

@@ -17,11 +17,11 @@ class AccessInterceptor : Interceptor {
         val requestBuilder: Request.Builder = chain.request().newBuilder()
         // addHeader appends and does not replace a header of the same name.
         requestBuilder.addHeader("Authorization", "Bearer ${AppContext.getAccessToken()}")
-        requestBuilder.addHeader("Language", AppContext.getLanguage())
-        requestBuilder.addHeader("OneSignalId", AppContext.getOnesignalID())
+        requestBuilder.addHeader("Language", AppContext.language)
+        requestBuilder.addHeader("OneSignalId", AppContext.onesignalID)
         requestBuilder.addHeader("Version", "1.1")
         // Sends an empty value when no profile is held.
-        requestBuilder.addHeader("Email", AppContext.getProfileResponse()?.email ?: "")
+        requestBuilder.addHeader("Email", AppContext.profileResponse?.email ?: "")
         requestBuilder.addHeader("Timezone", AppUtility.timeZone().toString())
         return chain.proceed(requestBuilder.build())
     }

@@ -1,5 +1,7 @@
 package com.dz.utilities
 
+import com.dz.ui.BuildConfig
+
 /**
  * Const vals are inlined where used, so every caller must be recompiled after a value changes.
  */
@@ -127,9 +129,12 @@ class Constant {
 
 
         //Link CRM
-        val CRM_URL = if (BuildConfig.FLAVOR == "live")
-            "https://crm.school.example/leadMarketing/lms"
-        else
-            "https://devcrm.school.example/leadMarketing/lms"
+        // The system property teacher.crm.url points the app at another CRM server.
+        val CRM_URL: String = System.getProperty(
+            "teacher.crm.url", if (BuildConfig.FLAVOR == "live")
+                "https://crm.school.example/leadMarketing/lms"
+            else
+                "https://devcrm.school.example/leadMarketing/lms"
+        )!!
     }
 }

@@ -28,7 +28,7 @@ class NotificationReceiverHandle constructor(var context: Context, var rxBus: Rx
         // Any other type, including a null payload, falls back to the generic notification event.
         when (pushService?.type) {
             "have_new_reply" -> {
-                rxBus.send(NewReplyEvent(pushService = pushService))
+                rxBus.send(NewReplyEvent(payload = pushService))
             }
             else -> {
                 rxBus.send(NotificationEvent())

@@ -144,19 +144,19 @@ class AppContext : ExtApplication() {
                 val schoolYear = arrayListOf<ExtKeyPair>()
                 // A null id becomes the key "null" through toString, and a null element still adds
                 // an entry with key "null" and a null name.
-                it.fields?.forEach { field ->
+                it?.fields?.forEach { field ->
                     fields.add(ExtKeyPair(field?.id.toString(), field?.name))
                 }
-                it.range?.forEach { rng ->
+                it?.range?.forEach { rng ->
                     range.add(ExtKeyPair(rng?.id.toString(), rng?.name))
                 }
-                it.departments?.forEach { dpm ->
+                it?.departments?.forEach { dpm ->
                     department.add(ExtKeyPair(dpm?.id.toString(), dpm?.name))
                 }
-                it.departmentsUser?.forEach { user ->
+                it?.departmentsUser?.forEach { user ->
                     departmentUser.add(ExtKeyPair(user?.id.toString(), user?.name))
                 }
-                it.schoolYears?.forEach { schoolYearResponse ->
+                it?.schoolYears?.forEach { schoolYearResponse ->
                     schoolYear.add(
                         ExtKeyPair(
                             schoolYearResponse?.id.toString(),

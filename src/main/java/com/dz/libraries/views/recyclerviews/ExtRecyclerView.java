@@ -191,7 +191,7 @@ public class ExtRecyclerView<T extends IModel, VH extends ExtRecyclerViewHolder>
      */
     public void addItems(ArrayList<T> items) {
         ExtRecyclerViewAdapter<T, VH> adapter = requireAdapter();
-        if (items == null || items.size() < numberPerPage || items.isEmpty()) {
+        if (items == null || items.isEmpty() || items.size() < numberPerPage) {
             endlessScrollListener.setLastPage(true);
         }
         hideLoading();

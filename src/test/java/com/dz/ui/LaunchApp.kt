@@ -45,10 +45,16 @@ class LaunchApp {
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             settle(Duration.ofSeconds(3))
-            answerAccountPicker(activity, email)
-            settle(Duration.ofSeconds(3))
             printScreen(activity)
-            intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.packageName == app.packageName }
+            // On the sign-in screen, the user taps "sign in with Google"; the picker's answer is the host's part.
+            activity.findViewById<View>(R.id.btnLogin)?.takeIf { activity.javaClass.simpleName == "SignInActivity" }?.let {
+                it.performClick()
+                settle(Duration.ofSeconds(1))
+                answerAccountPicker(activity, email)
+                settle(Duration.ofSeconds(3))
+                printScreen(activity)
+            }
+            intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className?.startsWith("com.dz.") == true }
         }
         server.stop()
     }
@@ -68,7 +74,8 @@ class LaunchApp {
 
     /** The account picker's answer, in play-services-auth's own result format. */
     private fun answerAccountPicker(activity: Activity, email: String) {
-        val request = shadowOf(activity).nextStartedActivityForResult ?: return
+        val request = shadowOf(activity).peekNextStartedActivityForResult()?.takeIf { it.requestCode >= 0 } ?: return
+        shadowOf(activity).nextStartedActivityForResult
         val data = Intent()
             .putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(Account(email, "com.google")))
             .putExtra("googleSignInStatus", Status.RESULT_SUCCESS)

@@ -320,8 +320,8 @@ class AppUtility {
             return result
         }
 
-        fun getLogo(): Int {
-            return when (AppContext.getCurrentTheme()) {
+        val logo: Int get() {
+            return when (AppContext.currentTheme) {
                 "GIS", "SMIS" -> {
                     R.drawable.ic_school_red
                 }
@@ -333,8 +333,8 @@ class AppUtility {
         }
 
 
-        fun getLogoContact(): Int {
-            return when (AppContext.getCurrentTheme()) {
+        val logoContact: Int get() {
+            return when (AppContext.currentTheme) {
                 "GIS", "SMIS" -> {
                     R.drawable.ic_school_red
                 }
@@ -346,7 +346,7 @@ class AppUtility {
         }
 
         fun getLogoGray(): Int {
-            return when (AppContext.getCurrentTheme()) {
+            return when (AppContext.currentTheme) {
                 "DEW" -> {
                     R.drawable.ic_school_dw_gray
                 }
@@ -354,8 +354,8 @@ class AppUtility {
             }
         }
 
-        fun getPrimaryColor():Int{
-            return when (AppContext.getCurrentTheme()) {
+        val primaryColor: Int get() {
+            return when (AppContext.currentTheme) {
                 "GIS", "SMIS" -> {
                     R.color.colorPrimaryGW
                 }
@@ -366,8 +366,8 @@ class AppUtility {
             }
         }
 
-        fun getTextColor():Int{
-            return when (AppContext.getCurrentTheme()) {
+        val textColor: Int get() {
+            return when (AppContext.currentTheme) {
                 "GIS", "SMIS" -> {
                     R.color.colorPrimaryGW
                 }
@@ -376,7 +376,7 @@ class AppUtility {
         }
 
         fun getDividerTabColor():Int{
-            return when (AppContext.getCurrentTheme()) {
+            return when (AppContext.currentTheme) {
                 "DEW" -> {
                     R.color.gradientEndDW
                 }

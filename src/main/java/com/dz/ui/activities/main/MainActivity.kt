@@ -116,7 +116,7 @@ class MainActivity : BaseAppCompatActivity<IMainActivityView, IMainActivityPrese
                 "discipline" -> {
                     // Stored globally before the screen opens, so the launched fragment can read
                     // it.
-                    AppContext.primaryTeacher = itemResponse.isPrimaryTeacher
+                    AppContext.isPrimaryTeacher = itemResponse.isPrimaryTeacher
                     if (itemResponse.isPrimaryTeacher) {
                         AloneFragmentActivity
                             .with(this)

@@ -91,7 +91,7 @@ class SplashActivity : BaseAppCompatActivity<ISplashActivityView, ISplashActivit
      * forced.
      */
     override fun checkUpdateSuccess(t: CheckUpdateResponse) {
-        AppContext.checkUpdate = t
+        AppContext.setCheckUpdate(t)
 
         // A build number above 11 blocks the app. Its dialog has only the store action and an
         // empty negative, so nothing proceeds past the splash.

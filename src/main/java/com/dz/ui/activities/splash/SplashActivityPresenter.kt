@@ -43,7 +43,7 @@ class SplashActivityPresenter(appComponent: AppComponent) :
                 override fun onSuccess(t: CommonResponse?) {
                     // common is stored before getCommonSuccess so it is set when goApp runs.
                     t?.let { response ->
-                        AppContext.common = response
+                        AppContext.setCommon(response)
                         it.getCommonSuccess()
                     }
                 }
@@ -62,7 +62,7 @@ class SplashActivityPresenter(appComponent: AppComponent) :
                     // The profile is saved first, and getCommon runs only after a profile success.
                     // A profile failure never loads common data.
                     t?.let { response ->
-                        AppContext.profile = response
+                        AppContext.setProfile(response)
                         getCommon()
                     }
                 }

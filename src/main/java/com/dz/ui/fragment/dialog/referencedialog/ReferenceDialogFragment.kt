@@ -31,7 +31,7 @@ class ReferenceDialogFragment : BaseMvpDialogFragment<IReferenceDialogView, IRef
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The flag is cleared as soon as the view exists, even if the image is never tapped.
-        AppContext.setFirstShowRefDialog(false)
+        AppContext.isFirstShowRefDialog = false
         // Tapping the image closes the dialog and opens ReferenceListFragment in its own activity.
         binding.ivImage.setOnClickListener {
             dismiss()

@@ -57,13 +57,13 @@ class Child360Fragment : BaseMvpFragment<IChild360View, IChild360Presenter>(), I
         // Redraws avatar and greeting whenever the profile changes; the subscription ends at
         // DESTROY_VIEW, so the binding is never touched after the view is gone.
         registerRxBus(ProfileEvent::class.java, bindUntilEvent(FragmentEvent.DESTROY_VIEW)) {
-            AppUtility.loadGlide(getMActivity(), AppContext.profileResponse?.avatar, AppUtility.getLogoContact(), binding.ivAvatar)
+            AppUtility.loadGlide(getMActivity(), AppContext.profileResponse?.avatar, AppUtility.logoContact, binding.ivAvatar)
             binding.tvTitle.text = String.format(getString(R.string.hello_parent), AppContext.profileResponse?.getFullName())
         }
     }
 
     private fun initView() {
-        AppUtility.loadGlide(getMActivity(), AppContext.profileResponse?.avatar, AppUtility.getLogoContact(), binding.ivAvatar)
+        AppUtility.loadGlide(getMActivity(), AppContext.profileResponse?.avatar, AppUtility.logoContact, binding.ivAvatar)
         binding.tvTitle.text = String.format(getString(R.string.hello_parent), AppContext.profileResponse?.getFullName())
         // Tile titles must match the strings goDetail() compares against, since taps are
         // dispatched by title text.

@@ -299,7 +299,7 @@ class ChatFragment : BaseMvpFragment<IChatView, IChatPresenter>(), IChatView {
 
     fun chooseSelect() {
         ExtKeyPairDialogFragment.newInstance().setTitle(getString(R.string.select_value))
-            .setColor(AppUtility.getPrimaryColor(), AppUtility.getTextColor())
+            .setColor(AppUtility.primaryColor, AppUtility.textColor)
             .setCancel(getString(R.string.close))
             .setExtKeyValuePairs(arrSelect)
             .setOnSelectedConsumer { `object` ->

@@ -112,7 +112,7 @@ class ContactFragment : BaseMvpFragment<IContactView,IContactPresenter>(), ICont
         AppUtility.loadGlideRounded(
             mActivity,
             AppContext.profileResponse?.avatar,
-            AppUtility.getLogoContact(),
+            AppUtility.logoContact,
             binding.ivAvatar,
             mActivity.resources.getDimensionPixelSize(R.dimen.padding_content)
         )
@@ -226,7 +226,7 @@ class ContactFragment : BaseMvpFragment<IContactView,IContactPresenter>(), ICont
 
             AppUtility.loadGlide(mActivity,
                 AppContext.profileResponse?.avatar?:"",
-                AppUtility.getLogoContact(),
+                AppUtility.logoContact,
                 binding.ivAvatar)
 
         }

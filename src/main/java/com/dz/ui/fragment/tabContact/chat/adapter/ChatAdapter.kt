@@ -119,7 +119,7 @@ class ChatAdapter(
                     AppUtility.loadGlide(
                         context,
                         this.avatar,
-                        AppUtility.getLogo(),
+                        AppUtility.logo,
                         ivAvatar as ImageView
                     )
                     tvAdminName.text = this.otherName

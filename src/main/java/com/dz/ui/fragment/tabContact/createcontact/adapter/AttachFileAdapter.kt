@@ -88,10 +88,10 @@ class AttachFileAdapter(
             context: Context, isEdit: Boolean
         ) {
             // A local file, when set, takes priority over the remote url. Both paths pass
-            // AppUtility.getLogoContact() as the same extra image.
+            // AppUtility.logoContact as the same extra image.
             if (data.file != null) AppUtility.loadGlideFile(
-                context, data.file!!, AppUtility.getLogoContact(), view.ivContent1
-            ) else AppUtility.loadGlide(context, data.url, AppUtility.getLogoContact(), view.ivContent1)
+                context, data.file!!, AppUtility.logoContact, view.ivContent1
+            ) else AppUtility.loadGlide(context, data.url, AppUtility.logoContact, view.ivContent1)
             // Outside edit mode the remove button is hidden, so its listener cannot be tapped.
             view.ivClose1.isVisible = isEdit
             view.ivClose1.setOnClickListener {

@@ -84,7 +84,7 @@ class AlbumAdapter(
                                 ivFirst1.width,
                                 ivFirst1.height
                             ),
-                            AppUtility.getLogoContact(),
+                            AppUtility.logoContact,
                             ivFirst1,
                             1
                         )
@@ -95,7 +95,7 @@ class AlbumAdapter(
                                 ivSecond1.width,
                                 ivSecond1.height
                             ),
-                            AppUtility.getLogoContact(),
+                            AppUtility.logoContact,
                             ivSecond1,
                             1
                         )
@@ -106,7 +106,7 @@ class AlbumAdapter(
                                 ivThree1.width,
                                 ivThree1.height
                             ),
-                            AppUtility.getLogoContact(),
+                            AppUtility.logoContact,
                             ivThree1,
                             1
                         )
@@ -196,7 +196,7 @@ class AlbumAdapter(
                                 ivFirst.width,
                                 ivFirst.height
                             ),
-                            AppUtility.getLogoContact(),
+                            AppUtility.logoContact,
                             ivFirst,
                             1
                         )
@@ -207,7 +207,7 @@ class AlbumAdapter(
                                 ivSecond.width,
                                 ivSecond.height
                             ),
-                            AppUtility.getLogoContact(),
+                            AppUtility.logoContact,
                             ivSecond,
                             1
                         )
@@ -218,7 +218,7 @@ class AlbumAdapter(
                                 ivThree.width,
                                 ivThree.height
                             ),
-                            AppUtility.getLogoContact(),
+                            AppUtility.logoContact,
                             ivThree,
                             1
                         )

@@ -329,7 +329,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
         // date is chosen.
         ExtDayMonthYearHourMinuteDialogFragment().setValueDate(endDate ?: Calendar.getInstance())
             .setMaxDate(AppUtility.getMaxCalendar())
-            .setColor(AppUtility.getPrimaryColor())
+            .setColor(AppUtility.primaryColor)
             .setMinDate(nowCalendar ?: Calendar.getInstance())
             .setCalendarConsumer {
                 endDate = it
@@ -344,7 +344,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
     private fun chooseDate() {
         ExtDayMonthYearHourMinuteDialogFragment().setValueDate(date ?: Calendar.getInstance())
             .setMaxDate(AppUtility.getMaxCalendar())
-            .setColor(AppUtility.getPrimaryColor())
+            .setColor(AppUtility.primaryColor)
             .setMinDate(AppUtility.getMinCalendar())
             .setCalendarConsumer {
                 date = it
@@ -363,7 +363,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
     private fun chooseClass() {
         ExtKeyPairDialogFragment.newInstance()
             .setTitle(getString(R.string.choose_class))
-            .setColor(AppUtility.getPrimaryColor(), AppUtility.getTextColor())
+            .setColor(AppUtility.primaryColor, AppUtility.textColor)
             .setCancel(getString(R.string.close))
             .setExtKeyValuePairs(arrClass)
             .setItemChecked(classKeyPair)
@@ -383,7 +383,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
     private fun chooseStudent() {
         ExtKeyPairDialogFragment.newInstance()
             .setTitle(getString(R.string.choose_student))
-            .setColor(AppUtility.getPrimaryColor(), AppUtility.getTextColor())
+            .setColor(AppUtility.primaryColor, AppUtility.textColor)
             .setCancel(getString(R.string.close))
             .setExtKeyValuePairs(arrStudents)
             .setItemChecked(studentKeyPair)
@@ -398,7 +398,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
     private fun chooseGroupBehavior() {
         ExtKeyPairDialogFragment.newInstance()
             .setTitle(getString(R.string.choose_group_behavior))
-            .setColor(AppUtility.getPrimaryColor(), AppUtility.getTextColor())
+            .setColor(AppUtility.primaryColor, AppUtility.textColor)
             .setCancel(getString(R.string.close))
             .setExtKeyValuePairs(arrGroupBehavior)
             .setItemChecked(groupBehaviorKeyPair)
@@ -425,7 +425,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
     private fun chooseBehavior() {
         ExtKeyPairDialogFragment.newInstance()
             .setTitle(getString(R.string.choose_behavior))
-            .setColor(AppUtility.getPrimaryColor(), AppUtility.getTextColor())
+            .setColor(AppUtility.primaryColor, AppUtility.textColor)
             .setCancel(getString(R.string.close))
             .setExtKeyValuePairs(arrBehavior)
             .setItemChecked(behaviorKeyPair)

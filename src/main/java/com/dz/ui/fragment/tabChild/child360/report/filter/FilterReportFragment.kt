@@ -131,7 +131,7 @@ class FilterReportFragment : BaseMvpFragment<IFilterReportView, IFilterReportPre
     private fun chooseStartDate() {
         // With no date chosen yet, the picker opens on the current date.
         ExtDayMonthYearDialogFragment().setValueDate(startDate ?: Calendar.getInstance())
-            .setMaxDate(AppUtility.maxCalendar).setMinDate(AppUtility.minCalendar).setCalendarConsumer {
+            .setMaxDate(AppUtility.getMaxCalendar()).setMinDate(AppUtility.getMinCalendar()).setCalendarConsumer {
                 this.startDate = it
                 initData()
             }.setConditionConsumer { true }
@@ -140,7 +140,7 @@ class FilterReportFragment : BaseMvpFragment<IFilterReportView, IFilterReportPre
 
     private fun chooseEndDate() {
         ExtDayMonthYearDialogFragment().setValueDate(endDate ?: Calendar.getInstance())
-            .setMaxDate(AppUtility.maxCalendar).setMinDate(AppUtility.minCalendar).setCalendarConsumer {
+            .setMaxDate(AppUtility.getMaxCalendar()).setMinDate(AppUtility.getMinCalendar()).setCalendarConsumer {
                 this.endDate = it
                 initData()
             }.setConditionConsumer { true }

@@ -170,7 +170,7 @@ class HistoryReportFragment : BaseMvpFragment<IHistoryReportView, IHistoryReport
 
         // Primary teachers cannot create reports from this screen, so the button is hidden. Its
         // click listener is still attached.
-        if (AppContext.isPrimaryTeacher()) {
+        if (AppContext.isPrimaryTeacher) {
             binding.ivCreateReport.visibility = View.GONE
         }
 

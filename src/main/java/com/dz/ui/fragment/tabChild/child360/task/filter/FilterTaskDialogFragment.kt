@@ -130,9 +130,9 @@ class FilterTaskDialogFragment :
     private fun chooseField() {
         ExtKeyPairDialogFragment.newInstance()
             .setTitle(getString(R.string.choose_field))
-            .setColor(AppUtility.getPrimaryColor(), AppUtility.getTextColor())
+            .setColor(AppUtility.primaryColor, AppUtility.textColor)
             .setCancel(getString(R.string.close))
-            .setExtKeyValuePairs(AppContext.getFieldKeyPars())
+            .setExtKeyValuePairs(AppContext.fieldKeyPars)
             .setItemChecked(fieldKeyPair)
             .setVisibleFilter(true)
             .setOnSelectedConsumer {
@@ -147,14 +147,14 @@ class FilterTaskDialogFragment :
         // Type 0 picks from the department list; every other type picks from the department-user
         // list.
         val list: ArrayList<ExtKeyPair> = if (type == 0) {
-            AppContext.getDepartmentKeyPars()
+            AppContext.departmentKeyPars
         } else {
-            AppContext.getDepartmentUserKeyPars()
+            AppContext.departmentUserKeyPars
         }
 
         ExtKeyPairDialogFragment.newInstance()
             .setTitle(getString(R.string.choose_responsible_department))
-            .setColor(AppUtility.getPrimaryColor(), AppUtility.getTextColor())
+            .setColor(AppUtility.primaryColor, AppUtility.textColor)
             .setCancel(getString(R.string.close))
             .setExtKeyValuePairs(list)
             .setItemChecked(departmentKeyPair)
@@ -169,9 +169,9 @@ class FilterTaskDialogFragment :
     private fun chooseRange() {
         ExtKeyPairDialogFragment.newInstance()
             .setTitle(getString(R.string.choose_range))
-            .setColor(AppUtility.getPrimaryColor(), AppUtility.getTextColor())
+            .setColor(AppUtility.primaryColor, AppUtility.textColor)
             .setCancel(getString(R.string.close))
-            .setExtKeyValuePairs(AppContext.getRangeKeyPars())
+            .setExtKeyValuePairs(AppContext.rangeKeyPars)
             .setItemChecked(rangerKeyPair)
             .setVisibleFilter(true)
             .setOnSelectedConsumer {

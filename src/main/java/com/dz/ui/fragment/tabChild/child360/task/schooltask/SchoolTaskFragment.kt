@@ -96,7 +96,7 @@ class SchoolTaskFragment : BaseMvpFragment<ISchoolTaskView, ISchoolTaskPresenter
             .setRefreshListener(this::initData)
             .build()
         // Select the school year marked as current
-        AppContext.getSchoolYearKeyPars()
+        AppContext.schoolYearKeyPars
             .forEachIndexed { index, pair ->
                 if (pair != null && pair.isCurrent) {
                     // No break, so if several years are marked current the last one wins.
@@ -110,15 +110,15 @@ class SchoolTaskFragment : BaseMvpFragment<ISchoolTaskView, ISchoolTaskPresenter
             if (schoolYearIndex > 0) {
                 schoolYearIndex--
             }
-            schoolYearKeyPair = AppContext.getSchoolYearKeyPars()[schoolYearIndex]
+            schoolYearKeyPair = AppContext.schoolYearKeyPars[schoolYearIndex]
             initData()
         }
         binding.ivNext.setOnClickListener {
             // Clamped at the last index, mirroring ivBack.
-            if (schoolYearIndex < AppContext.getSchoolYearKeyPars().size - 1) {
+            if (schoolYearIndex < AppContext.schoolYearKeyPars.size - 1) {
                 schoolYearIndex++
             }
-            schoolYearKeyPair = AppContext.getSchoolYearKeyPars()[schoolYearIndex]
+            schoolYearKeyPair = AppContext.schoolYearKeyPars[schoolYearIndex]
             initData()
         }
     }

@@ -47,7 +47,7 @@ class EventAdapter : ExtRecyclerViewAdapter<EventResponse, EventAdapter.ViewHold
                     // height instead of zero.
                     ivAvatar.post {
                         val url = AppUtility.resizeImage(data.photoUrl, ivAvatar.width, ivAvatar.height)
-                        AppUtility.loadGlideRounded(context, url, AppUtility.getLogoContact(), ivAvatar, 1)
+                        AppUtility.loadGlideRounded(context, url, AppUtility.logoContact, ivAvatar, 1)
                     }
                 } else {
                     ivAvatar.visibility = View.GONE

@@ -65,7 +65,7 @@ class ApproveReportAdapter(
             // dimension resource.
             view.ivAvatar.post {
                 AppUtility.loadGlideRounded(
-                    context, data.avatar, AppUtility.getLogo(), view.ivAvatar,
+                    context, data.avatar, AppUtility.logo, view.ivAvatar,
                     context.resources.getDimensionPixelSize(R.dimen.radius_large)
                 )
             }

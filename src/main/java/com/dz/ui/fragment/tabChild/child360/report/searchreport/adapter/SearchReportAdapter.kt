@@ -92,7 +92,7 @@ class SearchReportAdapter(
                 // bind returns rather than during it.
                 ivAvatar.post {
                     val radius = context.resources.getDimensionPixelSize(R.dimen.radius_large)
-                    AppUtility.loadGlideRounded(context, data.avatar, AppUtility.getLogo(), ivAvatar, radius)
+                    AppUtility.loadGlideRounded(context, data.avatar, AppUtility.logo, ivAvatar, radius)
                 }
                 val lastReport = data.reports.lastOrNull()
                 // The menu is hidden only when the last report's type is "improvement". With no

@@ -66,7 +66,7 @@ class AcceptDialogFragment(var approveReportResponse: ApproveReportResponse) :
             ExtDayMonthYearHourMinuteDialogFragment().setValueDate(
                 endDateCalendar ?: Calendar.getInstance()
             ).setMaxDate(AppUtility.getMaxCalendar()).setColor(
-                AppUtility.getPrimaryColor()
+                AppUtility.primaryColor
             ).setMinDate(Calendar.getInstance()).setCalendarConsumer {
                 endDateCalendar = it
                 // This text, not endDateCalendar, is what acceptReport sends, so its pattern is

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 open class BaseRecycleAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
-    protected var listItems: ArrayList<T> = arrayListOf()
+    var listItems: ArrayList<T> = arrayListOf()
 
     override fun getItemCount(): Int = listItems.size
 

@@ -205,9 +205,9 @@ class DateRangePickerView : LinearLayout {
             val itemCalendar = currentDate.clone() as Calendar
             itemCalendar[Calendar.DAY_OF_MONTH] = minDay
             DateTimeUtility.setNoTimeCalendar(itemCalendar)
-            val items = arrayListOf<EventResponse?>()
+            val items = arrayListOf<EventResponse>()
             if (events.isNotEmpty()) {
-                for (item in events) {
+                for (item in events.filterNotNull()) {
                     // Events are matched to a cell by day-of-month only, taken from the "dd" text
                     // of timeEvent.
                     if (DateTimeUtility.formatTime(
@@ -273,7 +273,7 @@ class DateRangePickerView : LinearLayout {
             calendars.add(
                 DateModel(
                     type = DateEnum.TITLE,
-                    name = context.resources.getString(
+                    text = context.resources.getString(
                         context.resources.getIdentifier(
                             "day_$i",
                             "string",
@@ -294,9 +294,9 @@ class DateRangePickerView : LinearLayout {
             val startCalendar = startWeek.clone() as Calendar
             startCalendar.add(Calendar.DAY_OF_WEEK, i)
             DateTimeUtility.setNoTimeCalendar(startCalendar)
-            val items = arrayListOf<EventResponse?>()
+            val items = arrayListOf<EventResponse>()
             if (events.isNotEmpty()) {
-                for (item in events) {
+                for (item in events.filterNotNull()) {
                     // Events still come from currentDate's month list and match by day number
                     // alone. This also applies to cells from an adjacent month.
                     val dayEvent = DateTimeUtility.formatTime(
@@ -383,7 +383,7 @@ class DateRangePickerView : LinearLayout {
         // The adapter's style flag and the side-list visibility must follow this toggle before the
         // rebuild, since the week list is shown only in week mode.
         isFullStyle = !isFullStyle
-        dateRangePickerAdapter.setFullStyle(isFullStyle)
+        dateRangePickerAdapter.isFullStyle = isFullStyle
         if (isFullStyle) {
             rvListEventWeek.isVisible = false
             build()

@@ -109,7 +109,7 @@ interface IApiService {
 
     @GET("api/v1/students")
     fun getStudents(
-        @Query("classId") classId: String
+        @Query("classId") classId: String?
     ): Observable<BaseResponse<ArrayList<StudentResponse>>>
 
     @GET("api/v1/reportSearch")
@@ -154,7 +154,7 @@ interface IApiService {
     @FormUrlEncoded
     @POST("api/v1/createReport")
     fun createReport(
-        @FieldMap maps: HashMap<String, String>,
+        @FieldMap maps: HashMap<String, String?>,
         @Field("isSendNotification") isSendNotification: Int,
         @Field("isUpgradeLevel") isUpgradeLevel: Int
     ): Observable<BaseResponse<Any>>
@@ -206,7 +206,7 @@ interface IApiService {
     @FormUrlEncoded
     @PUT("api/v1/updateReport")
     fun updateReport(
-        @FieldMap maps: HashMap<String, String>,
+        @FieldMap maps: HashMap<String, String?>,
         @Field("isSendNotification") isSendNotification: Int
     ): Observable<BaseResponse<Any>>
 
@@ -335,10 +335,10 @@ interface IApiService {
      */
     @GET("api/v1/workPlanSchool")
     fun getTaskSchool(
-        @Query("fieldId") fieldId: String,
-        @Query("departmentId") departmentId: String,
-        @Query("rangeId") rangeId: String,
-        @Query("schoolYearId") schoolYearId: String
+        @Query("fieldId") fieldId: String?,
+        @Query("departmentId") departmentId: String?,
+        @Query("rangeId") rangeId: String?,
+        @Query("schoolYearId") schoolYearId: String?
     ): Observable<BaseResponse<ArrayList<CalendarTaskResponse>>>
 
     /**
@@ -346,11 +346,11 @@ interface IApiService {
      */
     @GET("api/v1/workPlanDepartment")
     fun getTaskDepartment(
-        @Query("fieldId") fieldId: String,
-        @Query("rangeId") rangeId: String,
-        @Query("departmentId") departmentId: String,
-        @Query("fromDate") fromDate: String,
-        @Query("endDate") endDate: String,
+        @Query("fieldId") fieldId: String?,
+        @Query("rangeId") rangeId: String?,
+        @Query("departmentId") departmentId: String?,
+        @Query("fromDate") fromDate: String?,
+        @Query("endDate") endDate: String?,
         @Query("start") start: Int,
         @Query("limit") limit: Int,
         @Query("searchName") keySearch: String
@@ -377,7 +377,7 @@ interface IApiService {
 
     @GET("api/v1/checkRoleTeacher")
     fun checkRoleTeacher(
-        @Query("classId") classId: String
+        @Query("classId") classId: String?
     ): Observable<BaseResponse<CheckRoleTeacherResponse>>
 
     @GET("api/v1/news")
@@ -419,7 +419,7 @@ interface IApiService {
         @Field("content") content: String,
         @Field("file") file: String,
         @Field("code") code: String,
-        @Field("type") type: String
+        @Field("type") type: String?
     ): Observable<BaseResponse<Any>>
 
     @GET("api/v1/checkupdate")

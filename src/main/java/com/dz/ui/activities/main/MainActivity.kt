@@ -134,7 +134,7 @@ class MainActivity : BaseAppCompatActivity<IMainActivityView, IMainActivityPrese
                     // other fields are left empty so ChatFragment can open the thread.
                     val contactResponse = ContactResponse(
                         0, null, null, itemResponse.topicId, itemResponse.title, null, null, null, false,
-                        null, itemResponse.senderId, itemResponse.childId, itemResponse.notiType, 999, null
+                        null, itemResponse.senderId, itemResponse.childId, itemResponse.notiType
                     )
 
                     AloneFragmentActivity.with(this).parameters(

@@ -106,7 +106,7 @@ class SignInActivity : BaseAppCompatActivity<ISignInActivityView, ISignInActivit
     }
 
     override fun getCommonSuccess() {
-        MainActivity.setFragmentState(MainActivity.FragmentState.CHILD)
+        MainActivity.fragmentState = MainActivity.FragmentState.CHILD
         ActivityUtility.startActivity(this, MainActivity::class.java)
     }
 

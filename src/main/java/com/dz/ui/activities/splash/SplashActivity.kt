@@ -52,7 +52,7 @@ class SplashActivity : BaseAppCompatActivity<ISplashActivityView, ISplashActivit
             Looper.getMainLooper()
         ).postDelayed(
             {
-                MainActivity.setFragmentState(MainActivity.FragmentState.CHILD)
+                MainActivity.fragmentState = MainActivity.FragmentState.CHILD
 
                 val intent = if (AppContext.loginResponse != null) {
                     Intent(

@@ -23,7 +23,7 @@ class NotificationPresenter(appComponent: AppComponent) : BaseFragmentMvpPresent
         getView { view ->
             RxUtility.async(
                 view as IBaseMvpView,
-                dataModule.getApiService().getNotification(
+                dataModule.apiService.getNotification(
                     offset = offset,
                     limit = 20,
                     type = type
@@ -58,7 +58,7 @@ class NotificationPresenter(appComponent: AppComponent) : BaseFragmentMvpPresent
         getView { view ->
             RxUtility.async(
                 view as IBaseMvpView,
-                dataModule.getApiService().markNotificationRead(notificationId),
+                dataModule.apiService.markNotificationRead(notificationId),
                 object : ApiCallback<Any?>(), IApiCallback<Any?> {
                     override fun onError(error: String?) {
                     }
@@ -79,7 +79,7 @@ class NotificationPresenter(appComponent: AppComponent) : BaseFragmentMvpPresent
         getView { view ->
             RxUtility.async(
                 view as IBaseMvpView,
-                dataModule.getApiService().markAllRead(),
+                dataModule.apiService.markAllRead(),
                 object : ApiCallback<Any?>(), IApiCallback<Any?> {
                     override fun onSuccess(data: Any?) {
                         // Sends the same badge refresh event as the single-item mark, once for the

@@ -58,13 +58,13 @@ class Child360Fragment : BaseMvpFragment<IChild360View, IChild360Presenter>(), I
         // DESTROY_VIEW, so the binding is never touched after the view is gone.
         registerRxBus(ProfileEvent::class.java, bindUntilEvent(FragmentEvent.DESTROY_VIEW)) {
             AppUtility.loadGlide(getMActivity(), AppContext.profileResponse?.avatar, AppUtility.logoContact, binding.ivAvatar)
-            binding.tvTitle.text = String.format(getString(R.string.hello_parent), AppContext.profileResponse?.getFullName())
+            binding.tvTitle.text = String.format(getString(R.string.hello_parent), AppContext.profileResponse?.fullName)
         }
     }
 
     private fun initView() {
         AppUtility.loadGlide(getMActivity(), AppContext.profileResponse?.avatar, AppUtility.logoContact, binding.ivAvatar)
-        binding.tvTitle.text = String.format(getString(R.string.hello_parent), AppContext.profileResponse?.getFullName())
+        binding.tvTitle.text = String.format(getString(R.string.hello_parent), AppContext.profileResponse?.fullName)
         // Tile titles must match the strings goDetail() compares against, since taps are
         // dispatched by title text.
         val list = arrayListOf(

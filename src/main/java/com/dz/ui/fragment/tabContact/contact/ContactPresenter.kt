@@ -12,7 +12,7 @@ class ContactPresenter(appComponent: AppComponent) : BaseFragmentMvpPresenter<IC
             // No onStart or onFinish here, so the badge fetch shows no loading indicator, and a
             // null body never reaches the view.
             RxUtility.async(
-                    it, dataModule.apiService.totalBadge, object : ApiCallback<TotalBadgeResponse>() {
+                    it, dataModule.apiService.getTotalBadge(), object : ApiCallback<TotalBadgeResponse>() {
                 override fun onSuccess(t: TotalBadgeResponse?) {
                     if (t != null) {
                         it.getTotalBadgeSuccess(t)

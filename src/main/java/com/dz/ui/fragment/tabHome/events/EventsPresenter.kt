@@ -11,7 +11,7 @@ class EventsPresenter(appComponent: AppComponent)
 
     override fun getEvents(year: String?, type: String) {
         getView {
-            RxUtility.async(it, dataModule.getApiService().getEvents(year, type), object : ApiCallback<ArrayList<ArrayList<EventResponse>>>() {
+            RxUtility.async(it, dataModule.apiService.getEvents(year, type), object : ApiCallback<ArrayList<ArrayList<EventResponse>>>() {
                 override fun onSuccess(data: ArrayList<ArrayList<EventResponse>>?) {
                     // A null body is dropped, so the picker keeps its previous events.
                     data?.let { it1 -> it.getEventsSuccess(it1) }

@@ -13,7 +13,7 @@ class ReferenceListPresenter(appComponent: AppComponent) : BaseFragmentMvpPresen
         // Does nothing unless a view is attached. onStart and onFinish show and hide showLoading
         // around the call.
         getView { view ->
-            val subscription = dataModule.getApiService().getCommonCrm(Constant.CRM_URL + "/getCommonCrm", schoolId)
+            val subscription = dataModule.apiService.getCommonCrm(Constant.CRM_URL + "/getCommonCrm", schoolId)
             RxUtility.async(view, subscription, object : ApiCallback<CommonCrmResponse>() {
                 override fun onSuccess(t: CommonCrmResponse?) {
                     // A null body is dropped silently: no success callback and no message.

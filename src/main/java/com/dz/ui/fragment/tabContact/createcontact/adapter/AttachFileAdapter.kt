@@ -33,7 +33,7 @@ class AttachFileAdapter(
     val add = 2
     override fun getItemViewType(position: Int): Int {
         // Only "pdf" and "photo" map to file cells. Any other type value gets the add cell.
-        return when (getListItems()[position].type) {
+        return when (listItems[position].type) {
             "pdf" -> pdf
             "photo" -> image
             else -> add
@@ -63,7 +63,7 @@ class AttachFileAdapter(
 
     override fun onBindViewHolder(holder: ExtRecyclerViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val data = getListItems()[position]
+        val data = listItems[position]
         // Dispatch is by holder class. The add cell only gets a click listener that calls
         // addConsumer.
         if (holder is PhotoViewHolder) holder.bindItem(

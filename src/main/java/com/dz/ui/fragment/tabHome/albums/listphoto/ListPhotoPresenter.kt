@@ -15,7 +15,7 @@ class ListPhotoPresenter(
             // Fetches 20 photos from offset start; the fragment's load-more check relies on this
             // page size.
             RxUtility.async(it,
-                dataModule.getApiService().getListPhoto(
+                dataModule.apiService.getListPhoto(
                     albumId,
                     start,
                     20

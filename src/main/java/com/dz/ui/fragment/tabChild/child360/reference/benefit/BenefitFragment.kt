@@ -48,10 +48,10 @@ class BenefitFragment : BaseMvpFragment<IBenefitView, IBenefitPresenter>(), IBen
         binding.tvRuleTime.text = String.format(getString(R.string.rule_ref_time), ruleResponse.timeRule)
         // Clearing first keeps a repeated load from stacking duplicate rows.
         binding.rvRuleRef.clear()
-        // setShow(true) goes to the first rule only; the empty check avoids indexing an empty
+        // isShow = true goes to the first rule only; the empty check avoids indexing an empty
         // list.
         if (ruleResponse.rule.isNotEmpty()) {
-            (ruleResponse.rule[0] as RuleRefResponse?)?.setShow(true)
+            (ruleResponse.rule[0] as RuleRefResponse?)?.isShow = true
         }
         binding.rvRuleRef.addItems(ruleResponse.rule)
     }

@@ -12,7 +12,7 @@ class BenefitPresenter(appComponent: AppComponent) : BaseFragmentMvpPresenter<IB
 
     override fun getRuleRef() {
         getView { view ->
-            val subscription = dataModule.getApiService().getRuleRefCrm(Constant.CRM_URL + "/getRuleRef", AppContext.profileResponse?.schoolId)
+            val subscription = dataModule.apiService.getRuleRefCrm(Constant.CRM_URL + "/getRuleRef", AppContext.profileResponse?.schoolId)
             // Loading uses showLoadingPagingView rather than showLoading.
             RxUtility.async(view, subscription, object : ApiCallback<RuleResponse>() {
                 override fun onSuccess(t: RuleResponse?) {

@@ -173,7 +173,7 @@ class RefFragment : BaseMvpFragment<IRefView, IRefPresenter>(), IRefView {
             .setOnSelectedConsumer {
                 // The list shows one name per line, while the submitted value uses comma-joined
                 // keys.
-                arrStudyType = it
+                arrStudyType = it as ArrayList<ExtKeyPair>
                 val studyType = it.map { item -> item.value }.joinToString("\n")
                 binding.etStudyType.content = studyType
             }

@@ -245,7 +245,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
                         images.removeAt(i)
                         // Put the "add" tile back once fewer than three tiles remain, unless the
                         // last tile is already "add", so only one placeholder ever exists.
-                        if (fileAdapter.listItems_2!!.size < 3 && fileAdapter.listItems_2!![fileAdapter.listItems_2!!.size - 1].type != "add") {
+                        if (fileAdapter.listItems!!.size < 3 && fileAdapter.listItems!![fileAdapter.listItems!!.size - 1].type != "add") {
                             fileAdapter.addItem(AttachFileResponse("add", null, ""))
                         }
                     }
@@ -458,9 +458,9 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
         if (files.isEmpty()) {
             // The adapter always holds at least the "add" placeholder, so a size above one means
             // something real is attached. The placeholder's null file is skipped when collecting.
-            if (fileAdapter.listItems_2!!.size > 1) {
+            if (fileAdapter.listItems!!.size > 1) {
                 val list = ArrayList<File>()
-                fileAdapter.listItems_2?.forEach {
+                fileAdapter.listItems?.forEach {
                     it.file?.let { it1 ->
                         list.add(it1)
                     }
@@ -498,7 +498,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
         }
     }
 
-    override fun getStudentSuccess(t: ArrayList<StudentResponse?>) {
+    override fun getStudentSuccess(t: ArrayList<StudentResponse>) {
         // The student list is replaced on each load. Keys are ids and labels are "name-id".
         arrStudents = ArrayList()
         t.forEach {
@@ -506,7 +506,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
         }
     }
 
-    override fun getClassroomSuccess(t: ArrayList<ClassRoomResponse?>) {
+    override fun getClassroomSuccess(t: ArrayList<ClassRoomResponse>) {
         // Classes are appended without clearing, and getClassroom is requested once in
         // onViewCreated.
         t.forEach {
@@ -536,7 +536,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
         }
     }
 
-    override fun getListBehaviorSuccess(t: ArrayList<GroupBehaviorResponse?>) {
+    override fun getListBehaviorSuccess(t: ArrayList<GroupBehaviorResponse>) {
         t.forEach {
             arrGroupBehavior.add(ExtKeyPair(it?.behaviorGroupId, it?.behaviorGroupName))
             // Behaviors are stored per group id, for use by chooseGroupBehavior.

@@ -25,7 +25,7 @@ class CreateReportPresenter(appComponent: AppComponent) :
     BaseFragmentMvpPresenter<ICreateReportView>(appComponent),
     ICreateReportPresenter {
 
-    override fun getStudents(classId: String) {
+    override fun getStudents(classId: String?) {
         getView { view ->
 
             RxUtility.async(
@@ -82,7 +82,7 @@ class CreateReportPresenter(appComponent: AppComponent) :
     }
 
 
-    override fun checkRoleTeacher(classId: String) {
+    override fun checkRoleTeacher(classId: String?) {
 
         getView { view ->
 
@@ -143,7 +143,7 @@ class CreateReportPresenter(appComponent: AppComponent) :
 
 
     override fun submitReport(
-        map: HashMap<String, String>,
+        map: HashMap<String, String?>,
         isUpgradeLevel: Boolean,
         isSendNotification: Boolean
     ) {
@@ -244,7 +244,7 @@ class CreateReportPresenter(appComponent: AppComponent) :
     }
 
 
-    override fun updateReport(maps: HashMap<String, String>, isSendNotification: Boolean) {
+    override fun updateReport(maps: HashMap<String, String?>, isSendNotification: Boolean) {
 
         getView { view ->
 

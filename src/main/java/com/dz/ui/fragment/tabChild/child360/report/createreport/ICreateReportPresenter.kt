@@ -7,19 +7,19 @@ import java.util.HashMap
 
 interface ICreateReportPresenter : IBaseFragmentMvpPresenter<ICreateReportView> {
 
-    fun getStudents(classId: String)
+    fun getStudents(classId: String?)
 
     fun getClassroom()
 
     fun getListBehavior()
 
-    fun checkRoleTeacher(classId: String)
+    fun checkRoleTeacher(classId: String?)
 
     /**
      * Both flags go through AppUtility.convertBoolean before being sent with the map.
      */
     fun submitReport(
-        map: HashMap<String, String>,
+        map: HashMap<String, String?>,
         isUpgradeLevel: Boolean,
         isSendNotification: Boolean
     )
@@ -30,6 +30,6 @@ interface ICreateReportPresenter : IBaseFragmentMvpPresenter<ICreateReportView> 
      */
     fun uploadFile(file: ArrayList<File>, type: String)
 
-    fun updateReport(maps: HashMap<String, String>, isSendNotification: Boolean)
+    fun updateReport(maps: HashMap<String, String?>, isSendNotification: Boolean)
 
 }

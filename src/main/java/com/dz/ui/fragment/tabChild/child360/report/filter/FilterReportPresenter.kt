@@ -16,7 +16,7 @@ class FilterReportPresenter(appComponent: AppComponent): BaseFragmentMvpPresente
     /**
      * classId goes to the API unchanged; no empty-string check happens here.
      */
-    override fun getStudents(classId: String) {
+    override fun getStudents(classId: String?) {
         getView { view ->
             RxUtility.async(view, dataModule.apiService.getStudents(classId), object : ApiCallback<ArrayList<StudentResponse>>() {
                 override fun onSuccess(t: ArrayList<StudentResponse>?) {

@@ -8,5 +8,5 @@ import com.dz.commons.presenters.IBaseFragmentMvpPresenter
 interface IFilterReportPresenter : IBaseFragmentMvpPresenter<IFilterReportView> {
 
     fun getClassroom()
-    fun getStudents(classId: String)
+    fun getStudents(classId: String?)
 }

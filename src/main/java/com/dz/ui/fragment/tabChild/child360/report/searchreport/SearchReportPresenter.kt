@@ -13,7 +13,7 @@ class SearchReportPresenter(appComponent: AppComponent) : BaseFragmentMvpPresent
         getView {
             RxUtility.async(
                 it,
-                dataModule.getApiService().getSearchReport(classId, studentCode, start, 20),
+                dataModule.apiService.getSearchReport(classId, studentCode, start, 20),
                 object : ApiCallback<ArrayList<SearchReportResponse>>() {
                     override fun onSuccess(t: ArrayList<SearchReportResponse>?) {
                         // A null page is dropped without notice, and onFinish still hides the

@@ -8,9 +8,9 @@ interface ISchoolTaskPresenter : IBaseFragmentMvpPresenter<ISchoolTaskView> {
      * Requests tasks for the given field, ranger, department and school year ids.
      */
     fun getTaskSchool(
-        fieldId: String,
-        rangerId: String,
-        departmentId: String,
-        schoolYearId: String
+        fieldId: String?,
+        rangerId: String?,
+        departmentId: String?,
+        schoolYearId: String?
     )
 }

@@ -76,7 +76,7 @@ class ClassAlbumFragment : BaseMvpFragment<IClassAlbumView, IClassAlbumPresenter
 
         registerRxBus(MarkReadHomeEvent::class.java, bindUntilEvent(FragmentEvent.DESTROY_VIEW)) {
             // Marks the matching album as read = false and redraws the list.
-            rvAlbum.getItems()?.forEach { items ->
+            rvAlbum.items?.forEach { items ->
                 if (it.id == items?.id) {
                     items?.read = false
                     rvAlbum.notifyDataSetChanged()
@@ -117,8 +117,8 @@ class ClassAlbumFragment : BaseMvpFragment<IClassAlbumView, IClassAlbumPresenter
     private fun loadMore() {
         // More is requested only once over 20 items are shown; the offset is the current count,
         // e.g. 40 items gives start 40.
-        if (rvAlbum.getItemCount() > 20) {
-            presenter.getPhotoClass(rvAlbum.getItemCount())
+        if (rvAlbum.itemCount > 20) {
+            presenter.getPhotoClass(rvAlbum.itemCount)
         }
     }
 

@@ -69,13 +69,13 @@ class ApproveReportAdapter(
                     context.resources.getDimensionPixelSize(R.dimen.radius_large)
                 )
             }
-            view.dtvReportLevel.content = data.level
-            view.dtvCreator.content = data.creator
-            view.dtvDescription.content = data.description
-            view.dtvBehavior.content = data.behavior
+            view.dtvReportLevel.setContent(data.level)
+            view.dtvCreator.setContent(data.creator)
+            view.dtvDescription.setContent(data.description)
+            view.dtvBehavior.setContent(data.behavior)
             // This gives 24-hour time first, then day/month/year.
-            view.dtvCreateAt.content =
-                DateTimeUtility.formatTime(data.reportTime, "HH:mm dd/MM/yyyy")
+            view.dtvCreateAt.setContent(
+                DateTimeUtility.formatTime(data.reportTime, "HH:mm dd/MM/yyyy"))
             // With no photos the row is hidden, so photoConsumer can only be triggered for items
             // that have at least one photo.
             view.dtvAttachImage.visibility =
@@ -89,7 +89,7 @@ class ApproveReportAdapter(
             view.btnAccept.setOnClickListener { acceptConsumer(data) }
             // Tapping the creator dials their phone number, if one is known
             if (data.creatorPhone.isNotEmpty())
-                view.dtvCreator.consumer_2 = {
+                view.dtvCreator.setConsumer_2 {
                     context.startActivity(IntentUtility.getDialIntent(data.creatorPhone))
                 }
         }

@@ -13,7 +13,7 @@ class ImprovementDialogPresenter constructor(
         getView { view ->
             RxUtility.async(
                 view,
-                dataModule.getApiService()
+                dataModule.apiService
                     .reportImprovement(
                         id,
                         content,

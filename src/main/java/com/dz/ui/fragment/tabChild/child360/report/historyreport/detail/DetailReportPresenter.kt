@@ -16,7 +16,7 @@ class DetailReportPresenter(appComponent: AppComponent) :
     override fun getDetailReport(id: String?) {
         getView { view ->
             RxUtility.async(view,
-                getDataModule().apiService.getDetailReport(id),
+                dataModule.apiService.getDetailReport(id),
                 object : ApiCallback<DetailReportResponse>() {
                     override fun onSuccess(data: DetailReportResponse?) {
                         // A null body is ignored, so the view gets no update.
@@ -46,7 +46,7 @@ class DetailReportPresenter(appComponent: AppComponent) :
     override fun checkRoleTeacher(classId: String) {
         getView { view ->
             RxUtility.async(view,
-                getDataModule().apiService.checkRoleTeacher(classId),
+                dataModule.apiService.checkRoleTeacher(classId),
                 object : ApiCallback<CheckRoleTeacherResponse>() {
                     override fun onSuccess(t: CheckRoleTeacherResponse?) {
                         t?.let { view.checkRoleSuccess(it.isPrimaryTeacher) }

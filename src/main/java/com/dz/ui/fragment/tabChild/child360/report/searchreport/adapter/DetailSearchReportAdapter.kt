@@ -83,7 +83,7 @@ class DetailSearchReportAdapter(
 
             // The consumer is set again on each bind, so it always receives the item currently
             // bound to this holder.
-            view.dtvDescription.setConsumer {
+            view.dtvDescription.setConsumer_2 {
                 itemConsumer(data)
             }
         }

@@ -84,21 +84,21 @@ class DetailDepartmentTaskFragment :
         binding.run {
 
             tvTaskName.text = title
-            edtField.setContent(t.getFieldsName())
-            edtServing.setContent(TextUtils.join(", ", t.getServingObject()))
-            edtExecutionObj.setContent(TextUtils.join(", ", t.getPerformObject()))
-            edtCoordination.setContent(TextUtils.join(", ", t.getPerformDepartment()))
-            edtExecution.setContent(t.getFrequency())
-            edtStartTime.setContent(t.getStartMonth())
-            edtShowCalendar.setContent(t.getDisplay())
-            edtActivity.setContent(t.getAction())
-            edtPromiser.setContent(t.getPromiser())
-            edtPromiseRecipient.setContent(t.getPerformer())
-            edtNote.setContent(t.getNote())
-            edtStatus.setContent(t.getStatus())
-            edtStartDate.setContent(DateTimeUtility.formatTime(t.getStartDate(),"dd/MM/yyyy"))
-            edtEndDate.setContent(DateTimeUtility.formatTime(t.getEndDate(),"dd/MM/yyyy"))
-            edtCompleteDate.setContent(DateTimeUtility.formatTime(t.getFinishedDate(),"dd/MM/yyyy"))
+            edtField.setContent(t.fieldsName)
+            edtServing.setContent(TextUtils.join(", ", t.servingObject))
+            edtExecutionObj.setContent(TextUtils.join(", ", t.performObject))
+            edtCoordination.setContent(TextUtils.join(", ", t.performDepartment))
+            edtExecution.setContent(t.frequency)
+            edtStartTime.setContent(t.startMonth)
+            edtShowCalendar.setContent(t.display)
+            edtActivity.setContent(t.action)
+            edtPromiser.setContent(t.promiser)
+            edtPromiseRecipient.setContent(t.performer)
+            edtNote.setContent(t.note)
+            edtStatus.setContent(t.status)
+            edtStartDate.setContent(DateTimeUtility.formatTime(t.startDate,"dd/MM/yyyy"))
+            edtEndDate.setContent(DateTimeUtility.formatTime(t.endDate,"dd/MM/yyyy"))
+            edtCompleteDate.setContent(DateTimeUtility.formatTime(t.finishedDate,"dd/MM/yyyy"))
         }
     }
 

@@ -11,7 +11,7 @@ class DetailDepartmentTaskPresenter(appComponent: AppComponent) :
     IDetailDepartmentTaskPresenter {
     override fun getDetailTaskDepartment(id: String) {
         getView {
-            RxUtility.async(it, getDataModule().apiService.getDetailTaskDepartment(id),
+            RxUtility.async(it, dataModule.apiService.getDetailTaskDepartment(id),
                 object : ApiCallback<DetailSchoolTaskResponse?>() {
                     // A null body is dropped without updating the view or showing an error, and
                     // onFinish still clears the loading indicator.

@@ -84,24 +84,24 @@ class DetailMonthTaskFragment : BaseMvpFragment<IDetailMonthTaskView, IDetailMon
     override fun getDetailTaskSuccess(t: DetailSchoolTaskResponse) {
         // The heading comes from the arguments, not from the response.
         binding.tvTaskName.text = title
-        binding.edtField.setContent(t.getFieldsName())
-        binding.edtCategory.setContent(t.getTaskName())
+        binding.edtField.setContent(t.fieldsName)
+        binding.edtCategory.setContent(t.taskName)
         // Lists are joined with ", ", e.g. ["A", "B"] shows "A, B"; an empty list shows an empty
         // field.
-        binding.edtServing.setContent(TextUtils.join(", ", t.getServingObject()))
-        binding.edtExecutionObj.setContent(TextUtils.join(", " , t.getPerformObject()))
-        binding.edtResponsible.setContent(TextUtils.join(", ", t.getResponsibleDepartment()))
-        binding.edtCoordination.setContent(TextUtils.join(", ", t.getPerformDepartment()))
-        binding.edtExecution.setContent(t.getFrequency())
-        binding.edtStartTime.setContent(t.getStartMonth())
-        binding.edtLeadTimeDay.setContent(t.getLeadTime())
-        binding.edtLeadTimeHour.setContent(t.getLeadHour())
-        binding.edtShowCalendar.setContent(t.getDisplay())
+        binding.edtServing.setContent(TextUtils.join(", ", t.servingObject))
+        binding.edtExecutionObj.setContent(TextUtils.join(", " , t.performObject))
+        binding.edtResponsible.setContent(TextUtils.join(", ", t.responsibleDepartment))
+        binding.edtCoordination.setContent(TextUtils.join(", ", t.performDepartment))
+        binding.edtExecution.setContent(t.frequency)
+        binding.edtStartTime.setContent(t.startMonth)
+        binding.edtLeadTimeDay.setContent(t.leadTime)
+        binding.edtLeadTimeHour.setContent(t.leadHour)
+        binding.edtShowCalendar.setContent(t.display)
         binding.edtLinkForm.onClickImageRight {
-            if (t.getLink().isNotEmpty()) startActivity(IntentUtility.getOpenUrl(t.getLink()))
+            if (t.link.isNotEmpty()) startActivity(IntentUtility.getOpenUrl(t.link))
         }
         // With an empty link the field is hidden, and the click handler also ignores it.
-        binding.edtLinkForm.visibility = if (t.getLink().isNotEmpty()) View.VISIBLE else View.GONE
-        binding.edtGroupWork.setContent(t.getWorkGroup())
+        binding.edtLinkForm.visibility = if (t.link.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.edtGroupWork.setContent(t.workGroup)
     }
 }

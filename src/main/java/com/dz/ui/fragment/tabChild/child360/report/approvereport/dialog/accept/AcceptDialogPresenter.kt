@@ -17,7 +17,7 @@ class AcceptDialogPresenter(appComponent: AppComponent) :
         getView { view ->
             RxUtility.async(
                 view,
-                dataModule.getApiService()
+                dataModule.apiService
                     .acceptReport(
                         endDate,
                         AppUtility.convertBoolean(upgradeLevel),

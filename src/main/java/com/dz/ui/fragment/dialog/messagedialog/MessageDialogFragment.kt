@@ -30,8 +30,7 @@ class MessageDialogFragment private constructor(
         return MessageDialogPresenter(appComponent)
     }
 
-    override val resourceId: Int
-        get() = R.layout.message_dialog_fragment
+    override fun getResourceId(): Int = R.layout.message_dialog_fragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The dialog already exists when onCreateView runs, so its window background can be

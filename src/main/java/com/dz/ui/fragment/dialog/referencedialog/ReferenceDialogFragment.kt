@@ -19,8 +19,7 @@ class ReferenceDialogFragment : BaseMvpDialogFragment<IReferenceDialogView, IRef
         return ReferenceDialogPresenter(appComponent)
     }
 
-    override val resourceId: Int
-        get() = R.layout.reference_dialog_fragment
+    override fun getResourceId(): Int = R.layout.reference_dialog_fragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_transparent)

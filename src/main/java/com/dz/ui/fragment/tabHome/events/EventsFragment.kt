@@ -131,6 +131,5 @@ class EventsFragment : BaseMvpFragment<IEventsView, IEventsPresenter>(), IEvents
         binding.datePickerView.setDayEvent(data)
     }
 
-    override val resourceId: Int
-        get() = R.layout.event_fragment
+    override fun getResourceId(): Int = R.layout.event_fragment
 }

@@ -23,7 +23,7 @@ import com.dz.utilities.AppUtility
  */
 class AlbumAdapter(
     context: Context,
-    items: ArrayList<AlbumResponse?>?,
+    items: ArrayList<AlbumResponse>?,
     var itemConsumer: (item: AlbumResponse) -> Unit
 ) :
     NewExtRecyclerViewAdapter<AlbumResponse, ExtRecyclerViewHolder>(context, items) {

@@ -174,13 +174,11 @@ class DepartmentTaskFragment : BaseMvpFragment<IDepartmentTaskView, IDepartmentT
      * This exposes the typed list as the generic paging list the base fragment uses. The cast is
      * unchecked.
      */
-    override val extPagingListView: ExtRecyclerView<IModel, ExtRecyclerViewHolder>
-        get() = rvDepartmentTask as ExtRecyclerView<IModel, ExtRecyclerViewHolder>
+    override fun getExtPagingListView(): ExtRecyclerView<IModel, ExtRecyclerViewHolder> = rvDepartmentTask as ExtRecyclerView<IModel, ExtRecyclerViewHolder>
 
-    override val resourceId: Int
-        get() {
-            return R.layout.department_task_fragment
-        }
+    override fun getResourceId(): Int {
+        return R.layout.department_task_fragment
+    }
 
 
 }

@@ -30,8 +30,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent
  */
 class SchoolTaskFragment : BaseMvpFragment<ISchoolTaskView, ISchoolTaskPresenter>(),
     ISchoolTaskView {
-    override val resourceId: Int
-        get() = R.layout.school_task_fragment
+    override fun getResourceId(): Int = R.layout.school_task_fragment
 
     override fun createPresenter(): ISchoolTaskPresenter = SchoolTaskPresenter(appComponent)
 
@@ -136,8 +135,7 @@ class SchoolTaskFragment : BaseMvpFragment<ISchoolTaskView, ISchoolTaskPresenter
         )
     }
 
-    override val extPagingListView: ExtRecyclerView<IModel, ExtRecyclerViewHolder>
-        get() = rvTask as ExtRecyclerView<IModel, ExtRecyclerViewHolder>
+    override fun getExtPagingListView(): ExtRecyclerView<IModel, ExtRecyclerViewHolder> = rvTask as ExtRecyclerView<IModel, ExtRecyclerViewHolder>
 
     override fun getTaskSuccess(t: ArrayList<CalendarTaskResponse>) {
         rvTask.addItems(t)

@@ -25,8 +25,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent
 import java.util.ArrayList
 
 class SchoolNewsFragment : BaseMvpFragment<ISchoolNewsView, ISchoolNewsPresenter>(), ISchoolNewsView {
-    override val resourceId: Int
-        get() = R.layout.school_news_fragment
+    override fun getResourceId(): Int = R.layout.school_news_fragment
 
     lateinit var binding : SchoolNewsFragmentBinding
     lateinit var rvNews: NewExtRecyclerView<NewsResponse, ExtRecyclerViewHolder>

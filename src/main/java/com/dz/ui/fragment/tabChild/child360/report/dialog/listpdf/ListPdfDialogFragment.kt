@@ -25,8 +25,7 @@ class ListPdfDialogFragment(var pdfs: ArrayList<FileResponse>) :
         return ListPdfDialogPresenter(getAppComponent())
     }
 
-    override val resourceId: Int
-        get() = R.layout.list_pdf_dialog
+    override fun getResourceId(): Int = R.layout.list_pdf_dialog
 
     /**
      * Width and height are applied in onStart, after super has shown the dialog, so the window

@@ -27,8 +27,8 @@ class DetailReportFragment : BaseMvpFragment<IDetailReportView, IDetailReportPre
     var id = ""
     var classId = ""
 
-    override val resourceId = R.layout.detail_report_fragment
-    override val titleId = R.string.detail_report
+    override fun getResourceId() = R.layout.detail_report_fragment
+    override fun getTitleId() = R.string.detail_report
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both keys fall back to "". newInstance sets only "TAG", so classId stays "" unless the

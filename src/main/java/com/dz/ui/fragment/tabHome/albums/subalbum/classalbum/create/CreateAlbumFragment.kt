@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.dz.commons.fragments.BaseMvpFragment
 import com.dz.models.responses.AttachFileResponse
 import com.dz.ui.R
@@ -14,7 +15,6 @@ import com.esafirm.imagepicker.features.ImagePicker
 import com.esafirm.imagepicker.model.Image
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
-import kotlinx.android.synthetic.main.create_album_fragment.view.*
 import java.io.File
 
 /**
@@ -91,8 +91,8 @@ class CreateAlbumFragment :
             )
         )
         // The view is non-null here because initView runs only from onViewCreated.
-        view!!.rvAttachFile.layoutManager = GridLayoutManager(context, 4)
-        view!!.rvAttachFile.adapter = fileAdapter
+        view!!.findViewById<RecyclerView>(R.id.rvAttachFile).layoutManager = GridLayoutManager(context, 4)
+        view!!.findViewById<RecyclerView>(R.id.rvAttachFile).adapter = fileAdapter
 
     }
 

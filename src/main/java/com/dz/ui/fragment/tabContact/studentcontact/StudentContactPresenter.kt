@@ -6,10 +6,10 @@ import com.dz.listeners.ApiCallback
 import com.dz.models.responses.ContactResponse
 import com.dz.utilities.RxUtility
 
-class StudentContactPresenter(appComponent: AppComponent) : BaseFragmentMvpPresenter<IStudentContactView>(appComponent), IStudentContactPresenter {
+class StudentContactPresenter(appComponent: AppComponent, private val type: Int = 2) : BaseFragmentMvpPresenter<IStudentContactView>(appComponent), IStudentContactPresenter {
     override fun getNotification(start: Int,search:String) {
         getView {view->
-            RxUtility.async(view, dataModule.apiService.getContact(2, start, 20,search), object : ApiCallback<ArrayList<ContactResponse>> (){
+            RxUtility.async(view, dataModule.apiService.getContact(type, start, 20,search), object : ApiCallback<ArrayList<ContactResponse>> (){
                 override fun onSuccess(t: ArrayList<ContactResponse>?) {
                     if (t != null) {
                         view.getNotificationSuccess(t)

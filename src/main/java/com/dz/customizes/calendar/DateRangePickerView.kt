@@ -64,7 +64,7 @@ class DateRangePickerView : LinearLayout {
      */
     private var itemHeight = 100
     private var isFullStyle: Boolean = true
-    private lateinit var arrEvent: ArrayList<ArrayList<EventResponse?>>
+    private lateinit var arrEvent: ArrayList<ArrayList<EventResponse>>
     private var selectCalendar: Calendar? = null
 
     private var consumer: ((DateModel) -> Unit)? = null
@@ -207,7 +207,7 @@ class DateRangePickerView : LinearLayout {
             DateTimeUtility.setNoTimeCalendar(itemCalendar)
             val items = arrayListOf<EventResponse>()
             if (events.isNotEmpty()) {
-                for (item in events.filterNotNull()) {
+                for (item in events) {
                     // Events are matched to a cell by day-of-month only, taken from the "dd" text
                     // of timeEvent.
                     if (DateTimeUtility.formatTime(
@@ -296,7 +296,7 @@ class DateRangePickerView : LinearLayout {
             DateTimeUtility.setNoTimeCalendar(startCalendar)
             val items = arrayListOf<EventResponse>()
             if (events.isNotEmpty()) {
-                for (item in events.filterNotNull()) {
+                for (item in events) {
                     // Events still come from currentDate's month list and match by day number
                     // alone. This also applies to cells from an adjacent month.
                     val dayEvent = DateTimeUtility.formatTime(
@@ -396,7 +396,7 @@ class DateRangePickerView : LinearLayout {
     /**
      * customize
      */
-    fun setDayEvent(arrEvent: ArrayList<ArrayList<EventResponse?>>): DateRangePickerView {
+    fun setDayEvent(arrEvent: ArrayList<ArrayList<EventResponse>>): DateRangePickerView {
         // Events are stored before the rebuild because build() and buildWeek() read arrEvent.
         this.arrEvent = arrEvent
         initViews()

@@ -84,7 +84,7 @@ interface IApiService {
     @GET
     fun getCommonCrm(
         @Url url: String,
-        @Query("schoolId") schoolId: String
+        @Query("schoolId") schoolId: String?
     ): Observable<BaseResponse<CommonCrmResponse>>
 
     /**
@@ -93,7 +93,7 @@ interface IApiService {
      */
     @GET("api/v1/getEvents")
     fun getEvents(
-        @Query("year") year: String,
+        @Query("year") year: String?,
         @Query("type") type: String
     ): Observable<BaseResponse<ArrayList<ArrayList<EventResponse>>>>
 
@@ -114,8 +114,8 @@ interface IApiService {
 
     @GET("api/v1/reportSearch")
     fun getSearchReport(
-        @Query("classId") classId: String,
-        @Query("studentCode") studentCode: String,
+        @Query("classId") classId: String?,
+        @Query("studentCode") studentCode: String?,
         @Query("start") start: Int,
         @Query("limit") limit: Int
     ): Observable<BaseResponse<ArrayList<SearchReportResponse>>>
@@ -126,8 +126,8 @@ interface IApiService {
      */
     @GET("api/v1/reportDiary")
     fun getHistoryReport(
-        @Query("classId") classId: String,
-        @Query("studentCode") studentCode: String,
+        @Query("classId") classId: String?,
+        @Query("studentCode") studentCode: String?,
         @Query("startDate") startDate: String,
         @Query("endDate") endDate: String,
         @Query("start") start: Int,
@@ -171,12 +171,12 @@ interface IApiService {
     @FormUrlEncoded
     @PUT("api/v1/editReport")
     fun editReport(
-        @FieldMap maps: HashMap<String, String>
+        @FieldMap maps: HashMap<String, String?>
     ): Observable<BaseResponse<Any>>
 
     @GET("api/v1/reportDetail")
     fun getDetailReport(
-        @Query("id") id: String
+        @Query("id") id: String?
     ): Observable<BaseResponse<DetailReportResponse>>
 
     @FormUrlEncoded
@@ -192,7 +192,7 @@ interface IApiService {
     @POST("api/v1/reportImprovement")
     fun reportImprovement(
         @Field("id") id: String,
-        @Field("content") content: String,
+        @Field("content") content: String?,
         @Field("isSendNotification") isSendNotification: Int
     ): Observable<BaseResponse<Any>>
 
@@ -286,14 +286,14 @@ interface IApiService {
         @Field("content") content: String,
         @Field("file") photo: String,
         @Field("type") type: String,
-        @Field("senderId") senderId: String,
+        @Field("senderId") senderId: String?,
         @Field("childId") childId: String
     ): Observable<BaseResponse<Any>>
 
     @FormUrlEncoded
     @POST("api/v1/unreadcontact")
     fun unreadChat(
-        @Field("id") id: String
+        @Field("id") id: String?
     ): Observable<BaseResponse<Any>>
 
     @GET("api/v1/chat")
@@ -390,13 +390,13 @@ interface IApiService {
     @GET
     fun getRuleRefCrm(
         @Url url: String,
-        @Query("schoolId") schoolId: String
+        @Query("schoolId") schoolId: String?
     ): Observable<BaseResponse<RuleResponse>>
 
     @GET
     fun getListRefCrm(
         @Url url: String,
-        @Query("userId") userId: String
+        @Query("userId") userId: String?
     ): Observable<BaseResponse<ArrayList<RefCrmResponse>>>
 
     /**

@@ -13,7 +13,8 @@ class ExtKeyPair(
     isCurrentYear: Boolean = false,
     var yearStartDate: String? = null,
     var yearEndDate: String? = null,
-    var schoolId: String? = null
+    var schoolId: String? = null,
+    var subValue: String? = null
 ) : IModel {
     var isCurrent: Boolean = isCurrentYear
 }

@@ -142,8 +142,8 @@ class ChatFragment : BaseMvpFragment<IChatView, IChatPresenter>(), IChatView {
                             AloneFragmentActivity.with(requireContext())
                                 .parameters(
                                     SlidePhotoFragment.newInstance(
-                                        position,
-                                        ArrayList(files.mapIndexed { index, s -> PhotoResponse(index.toString(), "", s, "photo") }), "0"
+                                        position!!,
+                                        ArrayList(files!!.mapIndexed { index, s -> PhotoResponse(index.toString(), "", s, "photo") }), "0"
                                     )
                                 )
                                 .start(SlidePhotoFragment::class.java)

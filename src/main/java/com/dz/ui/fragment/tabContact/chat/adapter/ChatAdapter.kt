@@ -63,7 +63,7 @@ class ChatAdapter(
         holder as ViewHolder
         // This keeps the holder out of RecyclerView's reuse pool, so its views are not handed to
         // another position.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         data?.apply {
             // The qualifier picks the adapter's width over any width member of the ChatResponse
             // receiver.
@@ -92,7 +92,7 @@ class ChatAdapter(
         position: Int
     ) {
         holder as ViewHolderOther
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         data?.apply {
             holder.bindItem(this, this@ChatAdapter.width, imageConsumer, pdfConsumer)
         }

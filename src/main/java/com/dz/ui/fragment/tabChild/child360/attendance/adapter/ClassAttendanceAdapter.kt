@@ -245,7 +245,7 @@ class ClassAttendanceAdapter(
             // Recycling is turned off because bindItem only ever sets views to VISIBLE and never
             // hides the other side's arrow, grade block or subject block. A holder reused across
             // an even and an odd position would show both sides at once.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
         }
     }
 

@@ -95,7 +95,7 @@ class EditReportPresenter(appComponent: AppComponent) :
      * The fields go to the server as given. editReportSuccess fires only when the response body is
      * not null.
      */
-    override fun editReport(map: HashMap<String, String>) {
+    override fun editReport(map: HashMap<String, String?>) {
         getView { view ->
             RxUtility.async(view,
                 dataModule.apiService.editReport(map),

@@ -11,7 +11,7 @@ interface IEditReportPresenter : IBaseFragmentMvpPresenter<IEditReportView> {
     fun getStudents(classId: String?)
     fun getClassroom()
     fun getListBehavior()
-    fun editReport(map: HashMap<String,String>)
+    fun editReport(map: HashMap<String,String?>)
     fun uploadFile(file:ArrayList<File>,type:String)
     fun getDetailReport(id:String?)
 }

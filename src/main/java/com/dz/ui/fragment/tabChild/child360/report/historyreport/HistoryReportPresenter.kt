@@ -13,7 +13,7 @@ class HistoryReportPresenter(appComponent: AppComponent) : BaseFragmentMvpPresen
      * Fetches one page of at most 20 reports starting at offset start. A null body calls neither
      * success nor error, but the paging loader is still hidden.
      */
-    override fun getHistoryReport(classId: String, studentCode: String, startDate : String,endDate : String, start: Int) {
+    override fun getHistoryReport(classId: String?, studentCode: String?, startDate : String,endDate : String, start: Int) {
         getView { view ->
             RxUtility.async(view, dataModule.apiService.getHistoryReport(classId, studentCode, startDate, endDate,start,20),
                 object : ApiCallback<ArrayList<HistoryReportResponse>>() {

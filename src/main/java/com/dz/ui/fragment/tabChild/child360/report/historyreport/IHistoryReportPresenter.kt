@@ -6,6 +6,6 @@ interface IHistoryReportPresenter : IBaseFragmentMvpPresenter<IHistoryReportView
     /**
      * start is a row offset; the page size is set by the presenter.
      */
-    fun getHistoryReport(classId: String, studentCode: String,  startDate : String,endDate : String, start: Int)
+    fun getHistoryReport(classId: String?, studentCode: String?,  startDate : String,endDate : String, start: Int)
     fun deleteReport(id : String)
 }

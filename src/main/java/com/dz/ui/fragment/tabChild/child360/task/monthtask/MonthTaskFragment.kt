@@ -88,7 +88,7 @@ class MonthTaskFragment : BaseMvpFragment<IMonthTaskView, IMonthTaskPresenter>()
             setAdapter(
                 MonthTaskAdapter(
                     getMActivity(),
-                    ArrayList(tasks),
+                    ArrayList(tasks.filterNotNull()),
                     { task ->
                         AloneFragmentActivity.with(getMActivity())
                             .parameters(DetailMonthTaskFragment.newInstance(task.id, task.taskName))

@@ -75,10 +75,10 @@ class ClassAlbumFragment : BaseMvpFragment<IClassAlbumView, IClassAlbumPresenter
         }
 
         registerRxBus(MarkReadHomeEvent::class.java, bindUntilEvent(FragmentEvent.DESTROY_VIEW)) {
-            // Marks the matching album as read = false and redraws the list.
+            // Marks the matching album as isRead = false and redraws the list.
             rvAlbum.items?.forEach { items ->
                 if (it.id == items?.id) {
-                    items?.read = false
+                    items?.isRead = false
                     rvAlbum.notifyDataSetChanged()
                 }
             }

@@ -41,7 +41,7 @@ class SchoolNewsFragment : BaseMvpFragment<ISchoolNewsView, ISchoolNewsPresenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        rvNews = binding.rvNews
+        rvNews = binding.rvNews as NewExtRecyclerView<NewsResponse, ExtRecyclerViewHolder>
 
         // initView sets up the adapter before initData clears the list and requests the first
         // page.
@@ -70,7 +70,7 @@ class SchoolNewsFragment : BaseMvpFragment<ISchoolNewsView, ISchoolNewsPresenter
         registerRxBus(MarkReadHomeEvent::class.java, bindUntilEvent(FragmentEvent.DESTROY_VIEW)) { event ->
             rvNews.items?.forEach { response ->
                 if (event.url == response?.urlDetail){
-                    response?.read = false
+                    response?.isRead = false
                     rvNews.notifyDataSetChanged()
                 }
             }

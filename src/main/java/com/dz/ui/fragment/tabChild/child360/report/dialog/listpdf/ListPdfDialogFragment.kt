@@ -66,7 +66,7 @@ class ListPdfDialogFragment(var pdfs: ArrayList<FileResponse>) :
                     mActivity,
                     pdfs
                 ) {
-                    AppUtility.viewPdf(mActivity as Activity?, it.url)
+                    AppUtility.viewPdf(mActivity as Activity, it.url)
                 }).enableLine(true).build()
             btnClose.setOnClickListener { dismiss() }
         }

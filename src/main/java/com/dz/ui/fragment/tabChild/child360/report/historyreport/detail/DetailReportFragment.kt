@@ -76,7 +76,7 @@ class DetailReportFragment : BaseMvpFragment<IDetailReportView, IDetailReportPre
         // Tapping an attachment opens the photo slider at the tapped position. Photo ids are their
         // list indices, so they match adapter positions.
         fileAdapter = AttachFileAdapter(mActivity as Context, false, { _, pos ->
-            val photos: MutableList<PhotoResponse> = mutableListOf()
+            val photos: ArrayList<PhotoResponse> = arrayListOf()
             if (t.photos.isNotEmpty()) {
                 t.photos.forEachIndexed { index, it ->
                     photos.add(PhotoResponse(index.toString(), "", it, "photo"))
@@ -88,7 +88,7 @@ class DetailReportFragment : BaseMvpFragment<IDetailReportView, IDetailReportPre
         }, {})
         // There is one attachment per photo URL, in the same order as t.photos, so adapter
         // positions match the slider indices above.
-        val files: MutableList<AttachFileResponse> = mutableListOf()
+        val files: ArrayList<AttachFileResponse> = arrayListOf()
         for (i in t.photos) {
             files.add(AttachFileResponse("photo", null, "", i))
         }

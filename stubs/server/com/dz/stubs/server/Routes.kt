@@ -340,11 +340,13 @@ internal fun StubServer.routes() {
     on("POST api/v1/unreadcontact") { r -> readAll(thread(r.p("id"), r.me), r.me); true }
     on("POST api/v2/createTopic") { r ->
         val uid = r.me
-        val s = student(r.p("code"))
+        // code is a class id, or the ids of the chosen parents of one student
+        val parents = all("students").flatMap { it.list("relatives") }.filter { it.s("idParent") in csv(r.p("code")) }
+        val s = student(r.p("code")) ?: all("students").firstOrNull { st -> st.list("relatives").any { it in parents } }
         val c = klass(r.p("code")) ?: s ?: throw ApiError("Chưa chọn học sinh hoặc lớp")
         val id = nextId("K")
         db.arr("threads").add(JsonObject().put("id" to id, "title" to r.p("title"), "senderId" to uid, "childId" to (s?.s("studentCode") ?: ""),
-            "receiver" to (s?.list("relatives")?.joinToString(", ") { it.s("name") } ?: c.s("name")), "distributor" to "",
+            "receiver" to (parents.ifEmpty { s?.list("relatives") }?.joinToString(", ") { it.s("name") } ?: c.s("name")), "distributor" to "",
             "box" to obj(uid to 2), "readUpTo" to obj(uid to 1), "messages" to listOf(message(uid, r))))
         obj("id" to id)
     }

@@ -260,7 +260,7 @@ class AppContext : ExtApplication() {
         FragmentUtility.setContainerId(R.id.flContent)
         // Both list types use the same page size of 20 items.
         ExtRecyclerView.setNumberPerPage(20)
-        ExtShimmerRecyclerView.numberPerPage = 20
+        ExtShimmerRecyclerView.setNumberPerPage(20)
     }
 
     /**

@@ -34,9 +34,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * The base of every screen fragment: presenter, injection, the host activity's toolbar title,
  * dialogs and loading (through the host), paging-list loading.
- * Java, so that Kotlin subclasses reach its getters both as calls and as properties.
+ * Java, so that Kotlin subclasses reach its getters both as calls and as properties; P's bound
+ * takes nullable view types too (BaseMvpFragment<IFilterTaskView?, IFilterTaskPresenter?>).
  */
-public abstract class BaseMvpFragment<V extends IBaseFragmentMvpView, P extends IBaseFragmentMvpPresenter<V>>
+public abstract class BaseMvpFragment<V extends IBaseFragmentMvpView, P extends IBaseFragmentMvpPresenter<? extends V>>
         extends RxFragment implements IBaseFragmentMvpView {
     @Inject
     public RxBus<IEvent> rxBus;
@@ -68,12 +69,12 @@ public abstract class BaseMvpFragment<V extends IBaseFragmentMvpView, P extends 
         appComponent.inject((BaseMvpFragment) this);
     }
 
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = createPresenter();
-        presenter.attachView((V) this);
+        ((IBaseFragmentMvpPresenter) presenter).attachView(this);
         presenter.processArguments(getArguments());
         if (savedInstanceState != null) {
             presenter.restoreInstanceState(savedInstanceState);

@@ -14,5 +14,5 @@ interface IBaseFragmentMvpView : IBaseMvpView, LifecycleProvider<FragmentEvent> 
     fun getResourceId(): Int
     fun getTitleId(): Int
     fun getTitleString(): String
-    fun initToolbar(supportActionBar: ActionBar?)
+    fun initToolbar(supportActionBar: ActionBar)
 }

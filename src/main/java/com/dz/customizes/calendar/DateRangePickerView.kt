@@ -64,7 +64,7 @@ class DateRangePickerView : LinearLayout {
      */
     private var itemHeight = 100
     private var isFullStyle: Boolean = true
-    private lateinit var arrEvent: ArrayList<ArrayList<EventResponse?>>
+    private lateinit var arrEvent: ArrayList<ArrayList<EventResponse>>
     private var selectCalendar: Calendar? = null
 
     private var consumer: ((DateModel) -> Unit)? = null
@@ -205,7 +205,7 @@ class DateRangePickerView : LinearLayout {
             val itemCalendar = currentDate.clone() as Calendar
             itemCalendar[Calendar.DAY_OF_MONTH] = minDay
             DateTimeUtility.setNoTimeCalendar(itemCalendar)
-            val items = arrayListOf<EventResponse?>()
+            val items = arrayListOf<EventResponse>()
             if (events.isNotEmpty()) {
                 for (item in events) {
                     // Events are matched to a cell by day-of-month only, taken from the "dd" text
@@ -273,7 +273,7 @@ class DateRangePickerView : LinearLayout {
             calendars.add(
                 DateModel(
                     type = DateEnum.TITLE,
-                    name = context.resources.getString(
+                    text = context.resources.getString(
                         context.resources.getIdentifier(
                             "day_$i",
                             "string",
@@ -294,7 +294,7 @@ class DateRangePickerView : LinearLayout {
             val startCalendar = startWeek.clone() as Calendar
             startCalendar.add(Calendar.DAY_OF_WEEK, i)
             DateTimeUtility.setNoTimeCalendar(startCalendar)
-            val items = arrayListOf<EventResponse?>()
+            val items = arrayListOf<EventResponse>()
             if (events.isNotEmpty()) {
                 for (item in events) {
                     // Events still come from currentDate's month list and match by day number
@@ -383,7 +383,7 @@ class DateRangePickerView : LinearLayout {
         // The adapter's style flag and the side-list visibility must follow this toggle before the
         // rebuild, since the week list is shown only in week mode.
         isFullStyle = !isFullStyle
-        dateRangePickerAdapter.setFullStyle(isFullStyle)
+        dateRangePickerAdapter.isFullStyle = isFullStyle
         if (isFullStyle) {
             rvListEventWeek.isVisible = false
             build()
@@ -396,7 +396,7 @@ class DateRangePickerView : LinearLayout {
     /**
      * customize
      */
-    fun setDayEvent(arrEvent: ArrayList<ArrayList<EventResponse?>>): DateRangePickerView {
+    fun setDayEvent(arrEvent: ArrayList<ArrayList<EventResponse>>): DateRangePickerView {
         // Events are stored before the rebuild because build() and buildWeek() read arrEvent.
         this.arrEvent = arrEvent
         initViews()

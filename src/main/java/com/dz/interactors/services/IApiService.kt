@@ -84,7 +84,7 @@ interface IApiService {
     @GET
     fun getCommonCrm(
         @Url url: String,
-        @Query("schoolId") schoolId: String
+        @Query("schoolId") schoolId: String?
     ): Observable<BaseResponse<CommonCrmResponse>>
 
     /**
@@ -93,7 +93,7 @@ interface IApiService {
      */
     @GET("api/v1/getEvents")
     fun getEvents(
-        @Query("year") year: String,
+        @Query("year") year: String?,
         @Query("type") type: String
     ): Observable<BaseResponse<ArrayList<ArrayList<EventResponse>>>>
 
@@ -109,13 +109,13 @@ interface IApiService {
 
     @GET("api/v1/students")
     fun getStudents(
-        @Query("classId") classId: String
+        @Query("classId") classId: String?
     ): Observable<BaseResponse<ArrayList<StudentResponse>>>
 
     @GET("api/v1/reportSearch")
     fun getSearchReport(
-        @Query("classId") classId: String,
-        @Query("studentCode") studentCode: String,
+        @Query("classId") classId: String?,
+        @Query("studentCode") studentCode: String?,
         @Query("start") start: Int,
         @Query("limit") limit: Int
     ): Observable<BaseResponse<ArrayList<SearchReportResponse>>>
@@ -126,8 +126,8 @@ interface IApiService {
      */
     @GET("api/v1/reportDiary")
     fun getHistoryReport(
-        @Query("classId") classId: String,
-        @Query("studentCode") studentCode: String,
+        @Query("classId") classId: String?,
+        @Query("studentCode") studentCode: String?,
         @Query("startDate") startDate: String,
         @Query("endDate") endDate: String,
         @Query("start") start: Int,
@@ -154,7 +154,7 @@ interface IApiService {
     @FormUrlEncoded
     @POST("api/v1/createReport")
     fun createReport(
-        @FieldMap maps: HashMap<String, String>,
+        @FieldMap maps: HashMap<String, String?>,
         @Field("isSendNotification") isSendNotification: Int,
         @Field("isUpgradeLevel") isUpgradeLevel: Int
     ): Observable<BaseResponse<Any>>
@@ -171,12 +171,12 @@ interface IApiService {
     @FormUrlEncoded
     @PUT("api/v1/editReport")
     fun editReport(
-        @FieldMap maps: HashMap<String, String>
+        @FieldMap maps: HashMap<String, String?>
     ): Observable<BaseResponse<Any>>
 
     @GET("api/v1/reportDetail")
     fun getDetailReport(
-        @Query("id") id: String
+        @Query("id") id: String?
     ): Observable<BaseResponse<DetailReportResponse>>
 
     @FormUrlEncoded
@@ -192,7 +192,7 @@ interface IApiService {
     @POST("api/v1/reportImprovement")
     fun reportImprovement(
         @Field("id") id: String,
-        @Field("content") content: String,
+        @Field("content") content: String?,
         @Field("isSendNotification") isSendNotification: Int
     ): Observable<BaseResponse<Any>>
 
@@ -206,7 +206,7 @@ interface IApiService {
     @FormUrlEncoded
     @PUT("api/v1/updateReport")
     fun updateReport(
-        @FieldMap maps: HashMap<String, String>,
+        @FieldMap maps: HashMap<String, String?>,
         @Field("isSendNotification") isSendNotification: Int
     ): Observable<BaseResponse<Any>>
 
@@ -286,14 +286,14 @@ interface IApiService {
         @Field("content") content: String,
         @Field("file") photo: String,
         @Field("type") type: String,
-        @Field("senderId") senderId: String,
+        @Field("senderId") senderId: String?,
         @Field("childId") childId: String
     ): Observable<BaseResponse<Any>>
 
     @FormUrlEncoded
     @POST("api/v1/unreadcontact")
     fun unreadChat(
-        @Field("id") id: String
+        @Field("id") id: String?
     ): Observable<BaseResponse<Any>>
 
     @GET("api/v1/chat")
@@ -335,10 +335,10 @@ interface IApiService {
      */
     @GET("api/v1/workPlanSchool")
     fun getTaskSchool(
-        @Query("fieldId") fieldId: String,
-        @Query("departmentId") departmentId: String,
-        @Query("rangeId") rangeId: String,
-        @Query("schoolYearId") schoolYearId: String
+        @Query("fieldId") fieldId: String?,
+        @Query("departmentId") departmentId: String?,
+        @Query("rangeId") rangeId: String?,
+        @Query("schoolYearId") schoolYearId: String?
     ): Observable<BaseResponse<ArrayList<CalendarTaskResponse>>>
 
     /**
@@ -346,11 +346,11 @@ interface IApiService {
      */
     @GET("api/v1/workPlanDepartment")
     fun getTaskDepartment(
-        @Query("fieldId") fieldId: String,
-        @Query("rangeId") rangeId: String,
-        @Query("departmentId") departmentId: String,
-        @Query("fromDate") fromDate: String,
-        @Query("endDate") endDate: String,
+        @Query("fieldId") fieldId: String?,
+        @Query("rangeId") rangeId: String?,
+        @Query("departmentId") departmentId: String?,
+        @Query("fromDate") fromDate: String?,
+        @Query("endDate") endDate: String?,
         @Query("start") start: Int,
         @Query("limit") limit: Int,
         @Query("searchName") keySearch: String
@@ -377,7 +377,7 @@ interface IApiService {
 
     @GET("api/v1/checkRoleTeacher")
     fun checkRoleTeacher(
-        @Query("classId") classId: String
+        @Query("classId") classId: String?
     ): Observable<BaseResponse<CheckRoleTeacherResponse>>
 
     @GET("api/v1/news")
@@ -390,13 +390,13 @@ interface IApiService {
     @GET
     fun getRuleRefCrm(
         @Url url: String,
-        @Query("schoolId") schoolId: String
+        @Query("schoolId") schoolId: String?
     ): Observable<BaseResponse<RuleResponse>>
 
     @GET
     fun getListRefCrm(
         @Url url: String,
-        @Query("userId") userId: String
+        @Query("userId") userId: String?
     ): Observable<BaseResponse<ArrayList<RefCrmResponse>>>
 
     /**
@@ -419,7 +419,7 @@ interface IApiService {
         @Field("content") content: String,
         @Field("file") file: String,
         @Field("code") code: String,
-        @Field("type") type: String
+        @Field("type") type: String?
     ): Observable<BaseResponse<Any>>
 
     @GET("api/v1/checkupdate")

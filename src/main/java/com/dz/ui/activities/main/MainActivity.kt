@@ -116,7 +116,7 @@ class MainActivity : BaseAppCompatActivity<IMainActivityView, IMainActivityPrese
                 "discipline" -> {
                     // Stored globally before the screen opens, so the launched fragment can read
                     // it.
-                    AppContext.primaryTeacher = itemResponse.isPrimaryTeacher
+                    AppContext.isPrimaryTeacher = itemResponse.isPrimaryTeacher
                     if (itemResponse.isPrimaryTeacher) {
                         AloneFragmentActivity
                             .with(this)
@@ -134,7 +134,7 @@ class MainActivity : BaseAppCompatActivity<IMainActivityView, IMainActivityPrese
                     // other fields are left empty so ChatFragment can open the thread.
                     val contactResponse = ContactResponse(
                         0, null, null, itemResponse.topicId, itemResponse.title, null, null, null, false,
-                        null, itemResponse.senderId, itemResponse.childId, itemResponse.notiType, 999, null
+                        null, itemResponse.senderId, itemResponse.childId, itemResponse.notiType
                     )
 
                     AloneFragmentActivity.with(this).parameters(

@@ -52,7 +52,7 @@ class SplashActivity : BaseAppCompatActivity<ISplashActivityView, ISplashActivit
             Looper.getMainLooper()
         ).postDelayed(
             {
-                MainActivity.setFragmentState(MainActivity.FragmentState.CHILD)
+                MainActivity.fragmentState = MainActivity.FragmentState.CHILD
 
                 val intent = if (AppContext.loginResponse != null) {
                     Intent(
@@ -91,7 +91,7 @@ class SplashActivity : BaseAppCompatActivity<ISplashActivityView, ISplashActivit
      * forced.
      */
     override fun checkUpdateSuccess(t: CheckUpdateResponse) {
-        AppContext.checkUpdate = t
+        AppContext.setCheckUpdate(t)
 
         // A build number above 11 blocks the app. Its dialog has only the store action and an
         // empty negative, so nothing proceeds past the splash.

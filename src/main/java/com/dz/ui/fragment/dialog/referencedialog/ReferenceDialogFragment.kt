@@ -19,8 +19,7 @@ class ReferenceDialogFragment : BaseMvpDialogFragment<IReferenceDialogView, IRef
         return ReferenceDialogPresenter(appComponent)
     }
 
-    override val resourceId: Int
-        get() = R.layout.reference_dialog_fragment
+    override fun getResourceId(): Int = R.layout.reference_dialog_fragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_transparent)
@@ -31,7 +30,7 @@ class ReferenceDialogFragment : BaseMvpDialogFragment<IReferenceDialogView, IRef
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The flag is cleared as soon as the view exists, even if the image is never tapped.
-        AppContext.setFirstShowRefDialog(false)
+        AppContext.isFirstShowRefDialog = false
         // Tapping the image closes the dialog and opens ReferenceListFragment in its own activity.
         binding.ivImage.setOnClickListener {
             dismiss()

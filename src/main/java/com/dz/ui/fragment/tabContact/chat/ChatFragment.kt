@@ -142,8 +142,8 @@ class ChatFragment : BaseMvpFragment<IChatView, IChatPresenter>(), IChatView {
                             AloneFragmentActivity.with(requireContext())
                                 .parameters(
                                     SlidePhotoFragment.newInstance(
-                                        position,
-                                        ArrayList(files.mapIndexed { index, s -> PhotoResponse(index.toString(), "", s, "photo") }), "0"
+                                        position!!,
+                                        ArrayList(files!!.mapIndexed { index, s -> PhotoResponse(index.toString(), "", s, "photo") }), "0"
                                     )
                                 )
                                 .start(SlidePhotoFragment::class.java)
@@ -299,7 +299,7 @@ class ChatFragment : BaseMvpFragment<IChatView, IChatPresenter>(), IChatView {
 
     fun chooseSelect() {
         ExtKeyPairDialogFragment.newInstance().setTitle(getString(R.string.select_value))
-            .setColor(AppUtility.getPrimaryColor(), AppUtility.getTextColor())
+            .setColor(AppUtility.primaryColor, AppUtility.textColor)
             .setCancel(getString(R.string.close))
             .setExtKeyValuePairs(arrSelect)
             .setOnSelectedConsumer { `object` ->

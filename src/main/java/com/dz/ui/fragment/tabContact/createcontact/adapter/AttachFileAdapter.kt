@@ -33,7 +33,7 @@ class AttachFileAdapter(
     val add = 2
     override fun getItemViewType(position: Int): Int {
         // Only "pdf" and "photo" map to file cells. Any other type value gets the add cell.
-        return when (getListItems()[position].type) {
+        return when (listItems[position].type) {
             "pdf" -> pdf
             "photo" -> image
             else -> add
@@ -63,7 +63,7 @@ class AttachFileAdapter(
 
     override fun onBindViewHolder(holder: ExtRecyclerViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val data = getListItems()[position]
+        val data = listItems[position]
         // Dispatch is by holder class. The add cell only gets a click listener that calls
         // addConsumer.
         if (holder is PhotoViewHolder) holder.bindItem(
@@ -88,10 +88,10 @@ class AttachFileAdapter(
             context: Context, isEdit: Boolean
         ) {
             // A local file, when set, takes priority over the remote url. Both paths pass
-            // AppUtility.getLogoContact() as the same extra image.
+            // AppUtility.logoContact as the same extra image.
             if (data.file != null) AppUtility.loadGlideFile(
-                context, data.file!!, AppUtility.getLogoContact(), view.ivContent1
-            ) else AppUtility.loadGlide(context, data.url, AppUtility.getLogoContact(), view.ivContent1)
+                context, data.file!!, AppUtility.logoContact, view.ivContent1
+            ) else AppUtility.loadGlide(context, data.url, AppUtility.logoContact, view.ivContent1)
             // Outside edit mode the remove button is hidden, so its listener cannot be tapped.
             view.ivClose1.isVisible = isEdit
             view.ivClose1.setOnClickListener {

@@ -245,7 +245,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
                         images.removeAt(i)
                         // Put the "add" tile back once fewer than three tiles remain, unless the
                         // last tile is already "add", so only one placeholder ever exists.
-                        if (fileAdapter.listItems_2!!.size < 3 && fileAdapter.listItems_2!![fileAdapter.listItems_2!!.size - 1].type != "add") {
+                        if (fileAdapter.listItems!!.size < 3 && fileAdapter.listItems!![fileAdapter.listItems!!.size - 1].type != "add") {
                             fileAdapter.addItem(AttachFileResponse("add", null, ""))
                         }
                     }
@@ -329,7 +329,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
         // date is chosen.
         ExtDayMonthYearHourMinuteDialogFragment().setValueDate(endDate ?: Calendar.getInstance())
             .setMaxDate(AppUtility.getMaxCalendar())
-            .setColor(AppUtility.getPrimaryColor())
+            .setColor(AppUtility.primaryColor)
             .setMinDate(nowCalendar ?: Calendar.getInstance())
             .setCalendarConsumer {
                 endDate = it
@@ -344,7 +344,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
     private fun chooseDate() {
         ExtDayMonthYearHourMinuteDialogFragment().setValueDate(date ?: Calendar.getInstance())
             .setMaxDate(AppUtility.getMaxCalendar())
-            .setColor(AppUtility.getPrimaryColor())
+            .setColor(AppUtility.primaryColor)
             .setMinDate(AppUtility.getMinCalendar())
             .setCalendarConsumer {
                 date = it
@@ -363,7 +363,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
     private fun chooseClass() {
         ExtKeyPairDialogFragment.newInstance()
             .setTitle(getString(R.string.choose_class))
-            .setColor(AppUtility.getPrimaryColor(), AppUtility.getTextColor())
+            .setColor(AppUtility.primaryColor, AppUtility.textColor)
             .setCancel(getString(R.string.close))
             .setExtKeyValuePairs(arrClass)
             .setItemChecked(classKeyPair)
@@ -383,7 +383,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
     private fun chooseStudent() {
         ExtKeyPairDialogFragment.newInstance()
             .setTitle(getString(R.string.choose_student))
-            .setColor(AppUtility.getPrimaryColor(), AppUtility.getTextColor())
+            .setColor(AppUtility.primaryColor, AppUtility.textColor)
             .setCancel(getString(R.string.close))
             .setExtKeyValuePairs(arrStudents)
             .setItemChecked(studentKeyPair)
@@ -398,7 +398,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
     private fun chooseGroupBehavior() {
         ExtKeyPairDialogFragment.newInstance()
             .setTitle(getString(R.string.choose_group_behavior))
-            .setColor(AppUtility.getPrimaryColor(), AppUtility.getTextColor())
+            .setColor(AppUtility.primaryColor, AppUtility.textColor)
             .setCancel(getString(R.string.close))
             .setExtKeyValuePairs(arrGroupBehavior)
             .setItemChecked(groupBehaviorKeyPair)
@@ -425,7 +425,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
     private fun chooseBehavior() {
         ExtKeyPairDialogFragment.newInstance()
             .setTitle(getString(R.string.choose_behavior))
-            .setColor(AppUtility.getPrimaryColor(), AppUtility.getTextColor())
+            .setColor(AppUtility.primaryColor, AppUtility.textColor)
             .setCancel(getString(R.string.close))
             .setExtKeyValuePairs(arrBehavior)
             .setItemChecked(behaviorKeyPair)
@@ -458,9 +458,9 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
         if (files.isEmpty()) {
             // The adapter always holds at least the "add" placeholder, so a size above one means
             // something real is attached. The placeholder's null file is skipped when collecting.
-            if (fileAdapter.listItems_2!!.size > 1) {
+            if (fileAdapter.listItems!!.size > 1) {
                 val list = ArrayList<File>()
-                fileAdapter.listItems_2?.forEach {
+                fileAdapter.listItems?.forEach {
                     it.file?.let { it1 ->
                         list.add(it1)
                     }
@@ -498,7 +498,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
         }
     }
 
-    override fun getStudentSuccess(t: ArrayList<StudentResponse?>) {
+    override fun getStudentSuccess(t: ArrayList<StudentResponse>) {
         // The student list is replaced on each load. Keys are ids and labels are "name-id".
         arrStudents = ArrayList()
         t.forEach {
@@ -506,7 +506,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
         }
     }
 
-    override fun getClassroomSuccess(t: ArrayList<ClassRoomResponse?>) {
+    override fun getClassroomSuccess(t: ArrayList<ClassRoomResponse>) {
         // Classes are appended without clearing, and getClassroom is requested once in
         // onViewCreated.
         t.forEach {
@@ -536,7 +536,7 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
         }
     }
 
-    override fun getListBehaviorSuccess(t: ArrayList<GroupBehaviorResponse?>) {
+    override fun getListBehaviorSuccess(t: ArrayList<GroupBehaviorResponse>) {
         t.forEach {
             arrGroupBehavior.add(ExtKeyPair(it?.behaviorGroupId, it?.behaviorGroupName))
             // Behaviors are stored per group id, for use by chooseGroupBehavior.

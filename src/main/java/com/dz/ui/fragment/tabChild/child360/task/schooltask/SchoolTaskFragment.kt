@@ -30,8 +30,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent
  */
 class SchoolTaskFragment : BaseMvpFragment<ISchoolTaskView, ISchoolTaskPresenter>(),
     ISchoolTaskView {
-    override val resourceId: Int
-        get() = R.layout.school_task_fragment
+    override fun getResourceId(): Int = R.layout.school_task_fragment
 
     override fun createPresenter(): ISchoolTaskPresenter = SchoolTaskPresenter(appComponent)
 
@@ -96,7 +95,7 @@ class SchoolTaskFragment : BaseMvpFragment<ISchoolTaskView, ISchoolTaskPresenter
             .setRefreshListener(this::initData)
             .build()
         // Select the school year marked as current
-        AppContext.getSchoolYearKeyPars()
+        AppContext.schoolYearKeyPars
             .forEachIndexed { index, pair ->
                 if (pair != null && pair.isCurrent) {
                     // No break, so if several years are marked current the last one wins.
@@ -110,15 +109,15 @@ class SchoolTaskFragment : BaseMvpFragment<ISchoolTaskView, ISchoolTaskPresenter
             if (schoolYearIndex > 0) {
                 schoolYearIndex--
             }
-            schoolYearKeyPair = AppContext.getSchoolYearKeyPars()[schoolYearIndex]
+            schoolYearKeyPair = AppContext.schoolYearKeyPars[schoolYearIndex]
             initData()
         }
         binding.ivNext.setOnClickListener {
             // Clamped at the last index, mirroring ivBack.
-            if (schoolYearIndex < AppContext.getSchoolYearKeyPars().size - 1) {
+            if (schoolYearIndex < AppContext.schoolYearKeyPars.size - 1) {
                 schoolYearIndex++
             }
-            schoolYearKeyPair = AppContext.getSchoolYearKeyPars()[schoolYearIndex]
+            schoolYearKeyPair = AppContext.schoolYearKeyPars[schoolYearIndex]
             initData()
         }
     }
@@ -136,8 +135,7 @@ class SchoolTaskFragment : BaseMvpFragment<ISchoolTaskView, ISchoolTaskPresenter
         )
     }
 
-    override val extPagingListView: ExtRecyclerView<IModel, ExtRecyclerViewHolder>
-        get() = rvTask as ExtRecyclerView<IModel, ExtRecyclerViewHolder>
+    override fun getExtPagingListView(): ExtRecyclerView<IModel, ExtRecyclerViewHolder> = rvTask as ExtRecyclerView<IModel, ExtRecyclerViewHolder>
 
     override fun getTaskSuccess(t: ArrayList<CalendarTaskResponse>) {
         rvTask.addItems(t)

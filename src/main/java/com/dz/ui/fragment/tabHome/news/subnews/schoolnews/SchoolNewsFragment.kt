@@ -25,8 +25,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent
 import java.util.ArrayList
 
 class SchoolNewsFragment : BaseMvpFragment<ISchoolNewsView, ISchoolNewsPresenter>(), ISchoolNewsView {
-    override val resourceId: Int
-        get() = R.layout.school_news_fragment
+    override fun getResourceId(): Int = R.layout.school_news_fragment
 
     lateinit var binding : SchoolNewsFragmentBinding
     lateinit var rvNews: NewExtRecyclerView<NewsResponse, ExtRecyclerViewHolder>
@@ -42,7 +41,7 @@ class SchoolNewsFragment : BaseMvpFragment<ISchoolNewsView, ISchoolNewsPresenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        rvNews = binding.rvNews
+        rvNews = binding.rvNews as NewExtRecyclerView<NewsResponse, ExtRecyclerViewHolder>
 
         // initView sets up the adapter before initData clears the list and requests the first
         // page.
@@ -71,7 +70,7 @@ class SchoolNewsFragment : BaseMvpFragment<ISchoolNewsView, ISchoolNewsPresenter
         registerRxBus(MarkReadHomeEvent::class.java, bindUntilEvent(FragmentEvent.DESTROY_VIEW)) { event ->
             rvNews.items?.forEach { response ->
                 if (event.url == response?.urlDetail){
-                    response?.read = false
+                    response?.isRead = false
                     rvNews.notifyDataSetChanged()
                 }
             }

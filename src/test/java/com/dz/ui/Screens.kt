@@ -3,12 +3,17 @@ package com.dz.ui
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.dz.applications.AppContext
 import com.dz.commons.activities.alonefragment.AloneFragmentActivity
 import com.dz.models.responses.LoginResponse
 import com.dz.stubs.server.StubServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -43,4 +48,38 @@ object Screens {
             Thread.sleep(30)
         } while (System.currentTimeMillis() < end)
     }
+
+    /** Starts the app from the manifest's launcher (the splash), lets its calls and its 2 s delay pass, and
+     * returns the activity it goes on to (SignInActivity, or MainActivity with a stored session). */
+    fun startApp(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(Activity::class.java.classLoader!!.loadClass(
+            app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+        ).asSubclass(Activity::class.java), app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        settle(splash) { shadowOf(splash).peekNextStartedActivity() != null }
+        ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        return follow(splash)
+    }
+
+    /** Builds the next activity of the app's own that [from] started (as the system would) and settles it. */
+    fun follow(from: Activity): Activity {
+        var intent = shadowOf(from).nextStartedActivity
+        while (intent != null && intent.component?.className?.startsWith("com.dz.") != true) intent = shadowOf(from).nextStartedActivity
+        val cls = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
+        val next = Robolectric.buildActivity(cls, intent).setup().get()
+        settle(next)
+        return next
+    }
+
+    /** The texts a person sees: the visible TextViews of [view], top to bottom. */
+    fun texts(view: View?): List<String> = when {
+        view == null || view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** The texts of the dialogs [activity] shows (message, confirm and picker dialogs). */
+    fun dialogTexts(activity: Activity): List<String> = (activity as AppCompatActivity).supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().flatMap { texts(it.dialog?.window?.decorView) }
 }

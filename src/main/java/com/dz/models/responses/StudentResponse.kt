@@ -6,8 +6,7 @@ import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
- * The JSON key "studentCode" fills id. Only avatar may be null. The relative list uses the
- * libraries RelativeResponse type, not this package's.
+ * The JSON key "studentCode" fills id. Only avatar may be null.
  */
 data class StudentResponse(
 

@@ -73,6 +73,8 @@ public abstract class BaseMvpFragment<V extends IBaseFragmentMvpView, P extends 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The screens that inflate a menu (slideshow, work plan, chat) rely on the base for this.
+        setHasOptionsMenu(true);
         presenter = createPresenter();
         ((IBaseFragmentMvpPresenter) presenter).attachView(this);
         presenter.processArguments(getArguments());

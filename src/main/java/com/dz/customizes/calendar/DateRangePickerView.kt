@@ -141,7 +141,7 @@ class DateRangePickerView : LinearLayout {
 
     /* build full mode */
     fun build() {
-        tvMonthYear.text = DateTimeUtility.convertCalendarToString(currentDate, "MM/YYYY")
+        tvMonthYear.text = DateTimeUtility.convertCalendarToString(currentDate, "MM/yyyy")
         DateTimeUtility.setNoTimeCalendar(startDate)
         DateTimeUtility.setNoTimeCalendar(endDate)
         val minCalendar = DateTimeUtility.getMinCalendarByDate(currentDate)
@@ -261,7 +261,7 @@ class DateRangePickerView : LinearLayout {
 
     /* build week mode */
     fun buildWeek() {
-        tvMonthYear.text = DateTimeUtility.convertCalendarToString(currentDate, "MM/YYYY")
+        tvMonthYear.text = DateTimeUtility.convertCalendarToString(currentDate, "MM/yyyy")
         DateTimeUtility.setNoTimeCalendar(startDate)
         DateTimeUtility.setNoTimeCalendar(endDate)
         val startWeek = DateTimeUtility.getMinCalendarByWeek(currentDate)

@@ -27,7 +27,7 @@ class EventsFragment : BaseMvpFragment<IEventsView, IEventsPresenter>(), IEvents
     internal var typeKeyPair = ExtKeyPair()
     private var arrTypeCalendars = ArrayList<ExtKeyPair>()
 
-    private var currentYear: String? = DateTimeUtility.convertCalendarToString(Calendar.getInstance(), "YYYY")
+    private var currentYear: String? = DateTimeUtility.convertCalendarToString(Calendar.getInstance(), "yyyy")
 
     override fun createPresenter(): IEventsPresenter {
         return EventsPresenter(appComponent)
@@ -69,7 +69,7 @@ class EventsFragment : BaseMvpFragment<IEventsView, IEventsPresenter>(), IEvents
     }
 
     private fun initView() {
-        currentYear = DateTimeUtility.convertCalendarToString(Calendar.getInstance(), "YYYY")
+        currentYear = DateTimeUtility.convertCalendarToString(Calendar.getInstance(), "yyyy")
         arrTypeCalendars.add(ExtKeyPair("0", getString(R.string.all)))
         arrTypeCalendars.add(ExtKeyPair("1", getString(R.string.school)))
         arrTypeCalendars.add(ExtKeyPair("2", getString(R.string.class_school)))
@@ -105,8 +105,8 @@ class EventsFragment : BaseMvpFragment<IEventsView, IEventsPresenter>(), IEvents
         }.setChangeMonthOnClick {
             // Events are fetched per year, so a month change within the same year reuses the
             // loaded data.
-            if (currentYear != DateTimeUtility.convertCalendarToString(it, "YYYY")) {
-                currentYear = DateTimeUtility.convertCalendarToString(it, "YYYY")
+            if (currentYear != DateTimeUtility.convertCalendarToString(it, "yyyy")) {
+                currentYear = DateTimeUtility.convertCalendarToString(it, "yyyy")
                 loadData()
             }
         }.setFilterConsumer {

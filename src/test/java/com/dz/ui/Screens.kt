@@ -8,10 +8,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dz.applications.AppContext
 import com.dz.commons.activities.alonefragment.AloneFragmentActivity
 import com.dz.models.responses.LoginResponse
 import com.dz.stubs.server.StubServer
+import com.dz.ui.fragment.tabHome.home.HomeFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,4 +84,24 @@ object Screens {
     /** The texts of the dialogs [activity] shows (message, confirm and picker dialogs). */
     fun dialogTexts(activity: Activity): List<String> = (activity as AppCompatActivity).supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().flatMap { texts(it.dialog?.window?.decorView) }
+
+    /** Signs [teacherId] in, starts the app and taps the bottom bar's Home: the main activity and its HomeFragment. */
+    fun homeTab(server: StubServer, teacherId: String): Pair<AppCompatActivity, HomeFragment> {
+        signIn(server, teacherId)
+        val main = startApp() as AppCompatActivity
+        main.findViewById<View>(R.id.nav_home).performClick()
+        fun home() = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().singleOrNull()
+        settle(main) { home()?.view != null }
+        return main to home()!!
+    }
+
+    /** Pulls the first pull-to-refresh layout in [view] down, as the finger's gesture ends: its listener runs. */
+    fun pull(view: View) {
+        fun find(v: View): SwipeRefreshLayout? = v as? SwipeRefreshLayout
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val layout = find(view)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
 }
+

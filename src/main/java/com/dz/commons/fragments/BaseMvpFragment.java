@@ -73,6 +73,8 @@ public abstract class BaseMvpFragment<V extends IBaseFragmentMvpView, P extends 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Screens that inflate a menu (chat's translate, filters, photo download) add it to the host's toolbar.
+        setHasOptionsMenu(true);
         presenter = createPresenter();
         ((IBaseFragmentMvpPresenter) presenter).attachView(this);
         presenter.processArguments(getArguments());

@@ -353,7 +353,7 @@ internal fun StubServer.routes() {
 
     // Notifications
     on("GET api/v1/mynotification") { r ->
-        r.page(all("notifications").filter { it.s("teacher") == r.me && r.match("type", it) }.sortedByDescending { it.s("createAt") })
+        r.page(all("notifications").filter { it.s("teacher") == r.me && (r.p("type") == "0" || r.match("type", it)) }.sortedByDescending { it.s("createAt") })
             .map { it.pick("id title content createAt isRead type topicId url") }
     }
     on("POST api/v1/markallreadnotification") { r -> all("notifications").filter { it.s("teacher") == r.me }.forEach { it.put("isRead" to true) }; true }

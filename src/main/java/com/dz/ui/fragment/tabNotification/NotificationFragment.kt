@@ -154,6 +154,8 @@ class NotificationFragment : BaseMvpFragment<INotificationView, INotificationPre
     }
 
     private fun refresh() {
+        rvNotification.clear()
+        presenter.getNotification(filterKeyPair.key!!, 0)
     }
 
     fun initData() {
@@ -175,6 +177,7 @@ class NotificationFragment : BaseMvpFragment<INotificationView, INotificationPre
                 mActivity.resources.getDimensionPixelSize(R.dimen.padding_content)
             )
         }
+        refresh()
     }
 
     private fun filterNoti() {

@@ -18,7 +18,10 @@ class NotificationTabTest {
     private val server = StubServer.startForApp()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        MainActivity.fragmentState = MainActivity.FragmentState.CHILD
+    }
 
     private lateinit var main: MainActivity
 

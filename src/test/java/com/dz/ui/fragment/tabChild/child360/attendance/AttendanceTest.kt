@@ -18,6 +18,7 @@ import com.dz.ui.fragment.tabChild.child360.attendance.detail.DetailAttendanceFr
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -77,9 +78,11 @@ class AttendanceTest {
             Screens.dialogTexts(screen))
         assertNull(shadowOf(screen).nextStartedActivity)
         fragment<MessageDialogFragment>(screen).binding.btnPositive.performClick()
+        Screens.settle(screen) { Screens.dialogTexts(screen).isEmpty() }
 
         pull(lessons.binding.rvAttendance)
         Screens.settle(screen) { "Phiên đăng nhập đã hết hạn" in Screens.dialogTexts(screen) }
+        assertTrue("Phiên đăng nhập đã hết hạn" in Screens.dialogTexts(screen))
     }
 
     private inline fun <reified F> fragment(activity: Activity) =

@@ -57,9 +57,6 @@ class CreateReportTest {
 
             shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            var v: android.view.View? = rvAttachFile
-            while (v != null) { println("DBG ${v.javaClass.simpleName} vis=${v.visibility} ${v.width}x${v.height} attached=${v.isAttachedToWindow}"); v = v.parent as? android.view.View }
-            println("DBG count=${rvAttachFile.adapter?.itemCount} children=${rvAttachFile.childCount} lm=${rvAttachFile.layoutManager}")
             Discipline.rowViews(rvAttachFile).single().performClick()
             Screens.settle(activity) { shadowOf(activity).peekNextStartedActivityForResult() != null }
             shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,

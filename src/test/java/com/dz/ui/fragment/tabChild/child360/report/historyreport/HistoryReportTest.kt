@@ -1,0 +1,111 @@
+package com.dz.ui.fragment.tabChild.child360.report.historyreport
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.dz.stubs.server.StubServer
+import com.dz.ui.R
+import com.dz.ui.Screens
+import com.dz.ui.fragment.dialog.messagedialog.MessageDialogFragment
+import com.dz.ui.fragment.tabChild.child360.report.Discipline
+import com.dz.ui.fragment.tabChild.child360.report.ReportFragment
+import com.dz.ui.fragment.tabChild.child360.report.editreport.EditReportFragment
+import com.dz.ui.fragment.tabChild.child360.report.historyreport.detail.DetailReportFragment
+import com.dz.ui.fragment.tabChild.child360.report.searchreport.SearchReportFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HistoryReportTest {
+    private val server = StubServer.startForApp()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun r1() = Discipline.item(server, "reports", "R1")
+
+    /** [teacher]'s own reports (the history list), loaded. */
+    private fun openHistory(teacher: String): Pair<AppCompatActivity, HistoryReportFragment> {
+        val activity = Discipline.open(server, teacher)
+        val history = Discipline.fragment<HistoryReportFragment>(activity)
+        Screens.settle(activity) { Discipline.rows(history.requireView()).isNotEmpty() }
+        return activity to history
+    }
+
+    private fun row(history: HistoryReportFragment) = Discipline.rowViews(history.requireView()).single()
+
+    /** Opens the pending report's menu and taps [item]. */
+    private fun menu(activity: AppCompatActivity, history: HistoryReportFragment, item: Int) {
+        row(history).findViewById<View>(R.id.ivMenu).performClick()
+        Screens.settle(activity)
+        Discipline.tapMenu(history.powerMenu, activity.getString(item))
+        Screens.settle(activity)
+    }
+
+    @Test
+    fun approvedReportShowsItsBadgeWithoutMenuAndItsStudentLeadsToTheRecords() {
+        val (activity, history) = openHistory("T1")
+        assertTrue(Discipline.rows(history.requireView()).single().containsAll(listOf("Lê Minh Anh", "Đi học muộn 15 phút",
+            activity.getString(R.string.report_approve))))
+        assertEquals(View.GONE, row(history).findViewById<View>(R.id.ivMenu).visibility)
+
+        row(history).findViewById<View>(R.id.tvStudentName).performClick()
+        Screens.settle(activity)
+        assertEquals(1, Discipline.fragment<ReportFragment>(activity).binding.vpViewPager.currentItem)
+        assertEquals("10A1, Lê Minh Anh", Discipline.fragment<SearchReportFragment>(activity).binding.tvFilter.text.toString())
+    }
+
+    @Test
+    fun deniedReportOpensItsDetailWithTheReason() {
+        r1().addProperty("status", "1")
+        r1().addProperty("reason", "Chưa đủ bằng chứng")
+        val (start, history) = openHistory("T2")
+        assertTrue(start.getString(R.string.report_denied) in Discipline.rows(history.requireView()).single())
+        assertEquals(View.GONE, row(history).findViewById<View>(R.id.ivMenu).visibility)
+
+        row(history).performClick()
+        val activity = Screens.follow(start)
+        val detail = Discipline.fragment<DetailReportFragment>(activity)
+        Screens.settle(activity) { detail.binding.edtReason.content.isNotEmpty() }
+        assertEquals(listOf("10A1", "Phạm Gia Bảo-HS002", "Học tập", "Không làm bài tập", "Không nộp bài tập tiếng Anh tuần này", "Chưa đủ bằng chứng"),
+            with(detail.binding) { listOf(edtClassroom, edtStudentName, edtGroupBehavior, edtBehavior, edtDescription, edtReason).map { it.content } })
+        assertEquals(View.VISIBLE, detail.binding.edtReason.visibility)
+    }
+
+    @Test
+    fun pendingReportIsEditedByItsAuthor() {
+        val (start, history) = openHistory("T2")
+        assertTrue(start.getString(R.string.report_pending) in Discipline.rows(history.requireView()).single())
+        menu(start, history, R.string.edit)
+        val activity = Screens.follow(start) as AppCompatActivity
+        val form = Discipline.fragment<EditReportFragment>(activity)
+        Screens.settle(activity) { form.binding.edtDescription.content.isNotEmpty() }
+        with(form.binding) {
+            assertEquals("Phạm Gia Bảo-HS002", edtStudentName.content)
+            edtBehavior.performClick(); Discipline.choose(activity, "Gian lận khi kiểm tra")
+            edtDescription.setContent("Chép bài của bạn trong giờ kiểm tra")
+            btnCreate.performClick()
+        }
+        Screens.settle(activity) { activity.getString(R.string.update_report_success) in Screens.dialogTexts(activity) }
+
+        assertEquals(listOf("B4", "Chép bài của bạn trong giờ kiểm tra"), listOf(r1()["behaviorId"].asString, r1()["description"].asString))
+        Screens.settle(start) { "Chép bài của bạn trong giờ kiểm tra" in Discipline.rows(history.requireView()).single() }
+        assertTrue("Gian lận khi kiểm tra" in Discipline.rows(history.requireView()).single())
+    }
+
+    @Test
+    fun pendingReportIsDeletedAfterConfirming() {
+        val (activity, history) = openHistory("T2")
+        menu(activity, history, R.string.delete)
+        assertTrue(activity.getString(R.string.delete_report) in Screens.dialogTexts(activity))
+        assertEquals(2, server.db.getAsJsonArray("reports").size())
+
+        Discipline.fragment<MessageDialogFragment>(activity).requireView().findViewById<View>(R.id.btnPositive).performClick()
+        Screens.settle(activity) { Discipline.rows(history.requireView()).isEmpty() }
+        assertEquals(listOf("R2"), server.db.getAsJsonArray("reports").map { it.asJsonObject["id"].asString })
+        assertEquals(listOf<List<String>>(), Discipline.rows(history.requireView()))
+    }
+}

@@ -129,8 +129,8 @@ class Constant {
 
 
         //Link CRM
-        // The system property teacher.crm.url points the app at another CRM server.
-        val CRM_URL: String = System.getProperty(
+        // The system property teacher.crm.url points the app at another CRM server; read at each call.
+        val CRM_URL: String get() = System.getProperty(
             "teacher.crm.url", if (BuildConfig.FLAVOR == "live")
                 "https://crm.school.example/leadMarketing/lms"
             else

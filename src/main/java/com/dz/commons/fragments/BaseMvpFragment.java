@@ -93,8 +93,6 @@ public abstract class BaseMvpFragment<V extends IBaseFragmentMvpView, P extends 
         super.onViewCreated(view, savedInstanceState);
         ActionBar actionBar = mActivity.getAppSupportActionBar();
         if (!isChildFragment && actionBar != null) {
-            // The fragment that owns the toolbar also adds its menu items to it.
-            setHasOptionsMenu(true);
             initToolbar(actionBar);
         }
     }

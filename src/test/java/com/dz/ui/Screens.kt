@@ -8,8 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dz.applications.AppContext
 import com.dz.commons.activities.alonefragment.AloneFragmentActivity
+import com.dz.libraries.views.keypairs.ExtKeyPairDialogFragment
 import com.dz.models.responses.LoginResponse
 import com.dz.stubs.server.StubServer
 import org.robolectric.Robolectric
@@ -82,4 +84,15 @@ object Screens {
     /** The texts of the dialogs [activity] shows (message, confirm and picker dialogs). */
     fun dialogTexts(activity: Activity): List<String> = (activity as AppCompatActivity).supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().flatMap { texts(it.dialog?.window?.decorView) }
+
+    /** Taps the row showing [text] in the key-pair picker dialog that [activity] opens, and lets the dialog close. */
+    fun choose(activity: AppCompatActivity, text: String) {
+        settle(activity) { activity.supportFragmentManager.fragments.any { it is ExtKeyPairDialogFragment } }
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<ExtKeyPairDialogFragment>().single()
+            .requireView().findViewById<RecyclerView>(com.dz.libraries.R.id.rvKeyValuePair)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }.single { it.text == text }.performClick()
+        settle(activity) { activity.supportFragmentManager.fragments.none { it is ExtKeyPairDialogFragment } }
+    }
 }

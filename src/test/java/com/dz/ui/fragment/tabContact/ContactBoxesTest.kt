@@ -12,6 +12,7 @@ import com.dz.ui.R
 import com.dz.ui.Screens
 import com.dz.ui.fragment.tabContact.chat.ChatFragment
 import com.dz.ui.fragment.tabContact.contact.ContactFragment
+import com.dz.ui.fragment.tabContact.createcontact.CreateContactFragment
 import com.dz.ui.fragment.tabContact.schoolcontact.SchoolContactFragment
 import com.dz.ui.fragment.tabContact.studentcontact.StudentContactFragment
 import com.google.gson.JsonObject
@@ -112,5 +113,25 @@ class ContactBoxesTest {
 
         assertTrue(Screens.dialogTexts(main).contains("Phiên đăng nhập đã hết hạn"))
         assertEquals(listOf("1"), badge(1))
+    }
+
+    @Test
+    fun aNewTopicToAClassFromTheContactTabAppearsInTheSentBox() {
+        openContactTab()
+        contact.binding.ivNewQuestion.performClick()
+        val create = Screens.follow(main) as AppCompatActivity
+        val form = create.supportFragmentManager.fragments.filterIsInstance<CreateContactFragment>().single()
+        form.binding.etSelect.performClick()
+        Screens.choose(create, form.getString(R.string.choose_class))
+        form.binding.etSelectClassOrStudent.performClick()
+        Screens.choose(create, "10A1")
+        form.binding.etTitle.setContent("Lịch họp lớp")
+        form.binding.edtNote.setText("Họp vào thứ Bảy.")
+        form.binding.btnCreate.performClick()
+        Screens.settle(main) { create.isFinishing && titles(2).size == 2 }
+
+        assertEquals(2, contact.binding.vpViewPager.currentItem)
+        assertEquals(listOf("Lịch họp lớp", "Kết quả học tập của Bảo"), titles(2))
+        assertTrue(Screens.texts(rows(2)).containsAll(listOf("10A1", "Họp vào thứ Bảy.")))
     }
 }

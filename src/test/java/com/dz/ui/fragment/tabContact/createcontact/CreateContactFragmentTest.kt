@@ -1,13 +1,8 @@
 package com.dz.ui.fragment.tabContact.createcontact
 
-import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.dz.commons.activities.alonefragment.AloneFragmentActivity
 import com.dz.customizes.dialog.ExtDialogFragment
-import com.dz.libraries.views.keypairs.ExtKeyPairDialogFragment
 import com.dz.stubs.server.StubServer
-import com.dz.ui.R
 import com.dz.ui.Screens
 import com.google.gson.JsonObject
 import org.junit.After
@@ -51,40 +46,6 @@ class CreateContactFragmentTest {
         assertEquals("HS003", topic.get("childId").asString)
         assertEquals("Đặng Thị Mai", topic.get("receiver").asString)
         assertTrue(activity.isFinishing)
-    }
-
-    /** Taps the row showing [text] in the key-pair dialog that is open. */
-    private fun choose(activity: AloneFragmentActivity, text: String) {
-        Screens.settle(activity) { activity.supportFragmentManager.fragments.any { it is ExtKeyPairDialogFragment } }
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<ExtKeyPairDialogFragment>().single()
-            .requireView().findViewById<RecyclerView>(com.dz.libraries.R.id.rvKeyValuePair)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildAt(it) as TextView }.single { it.text == text }.performClick()
-        Screens.settle(activity) { activity.supportFragmentManager.fragments.none { it is ExtKeyPairDialogFragment } }
-    }
-
-    @Test
-    fun newTopicToAClassGoesToTheClass() {
-        Screens.signIn(server, "T1")
-        val activity = Screens.open(CreateContactFragment::class.java)
-        val fragment = activity.supportFragmentManager.fragments.single() as CreateContactFragment
-        Screens.settle(activity)
-        fragment.binding.etSelect.performClick()
-        choose(activity, fragment.getString(R.string.choose_class))
-        fragment.binding.etSelectClassOrStudent.performClick()
-        choose(activity, "10A1")
-        fragment.binding.etTitle.setContent("Lịch họp lớp")
-        fragment.binding.edtNote.setText("Họp vào thứ Bảy.")
-
-        fragment.binding.btnCreate.performClick()
-        Screens.settle(activity) { activity.isFinishing }
-
-        val topic = threads().last()
-        assertEquals("Lịch họp lớp", topic.get("title").asString)
-        assertEquals("10A1", topic.get("receiver").asString)
-        assertEquals("", topic.get("childId").asString)
     }
 
     @Test

@@ -92,6 +92,8 @@ class ContactBoxesTest {
     @Test
     fun markingTheReceivedBoxReadClearsItsBadgeOnly() {
         openContactTab()
+        fun marked() = rows(0).getChildAt(0)?.findViewById<View>(R.id.notificationsBadge)?.isShown
+        assertEquals(true, marked())
         contact.tabStrip.getChildAt(0).performLongClick()
         assertTrue(contact.powerMenu.isShowing)
         contact.powerMenu.menuListView.performItemClick(null, 0, 0)
@@ -100,7 +102,8 @@ class ContactBoxesTest {
         assertEquals(listOf<String>(), badge(0))
         assertEquals(listOf("1"), badge(1))
         assertEquals(listOf("Xin phép cho con nghỉ học"), titles(0))
-        assertEquals(false, list(0).items!!.single()!!.isUnread)
+        Screens.settle(main) { marked() == false }
+        assertEquals(false, marked())
     }
 
     @Test

@@ -85,7 +85,7 @@ class ContactAdapter(
                 }
             }
             view.notificationsBadge.visibility =
-                if (data.isUnread) View.GONE else View.VISIBLE
+                if (data.isUnread) View.VISIBLE else View.GONE
         }
     }
 }

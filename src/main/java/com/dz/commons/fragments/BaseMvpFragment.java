@@ -73,7 +73,7 @@ public abstract class BaseMvpFragment<V extends IBaseFragmentMvpView, P extends 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Screens that inflate a menu (chat's translate, filters, photo download) add it to the host's toolbar.
+        // The screens that inflate a menu (slideshow, work plan, chat) rely on the base for this.
         setHasOptionsMenu(true);
         presenter = createPresenter();
         ((IBaseFragmentMvpPresenter) presenter).attachView(this);

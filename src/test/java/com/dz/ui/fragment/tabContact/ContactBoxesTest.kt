@@ -12,6 +12,7 @@ import com.dz.ui.R
 import com.dz.ui.Screens
 import com.dz.ui.fragment.tabContact.chat.ChatFragment
 import com.dz.ui.fragment.tabContact.contact.ContactFragment
+import com.dz.ui.fragment.tabContact.createcontact.CreateContactFragment
 import com.dz.ui.fragment.tabContact.schoolcontact.SchoolContactFragment
 import com.dz.ui.fragment.tabContact.studentcontact.StudentContactFragment
 import com.google.gson.JsonObject
@@ -91,6 +92,8 @@ class ContactBoxesTest {
     @Test
     fun markingTheReceivedBoxReadClearsItsBadgeOnly() {
         openContactTab()
+        fun marked() = rows(0).getChildAt(0)?.findViewById<View>(R.id.notificationsBadge)?.isShown
+        assertEquals(true, marked())
         contact.tabStrip.getChildAt(0).performLongClick()
         assertTrue(contact.powerMenu.isShowing)
         contact.powerMenu.menuListView.performItemClick(null, 0, 0)
@@ -99,7 +102,8 @@ class ContactBoxesTest {
         assertEquals(listOf<String>(), badge(0))
         assertEquals(listOf("1"), badge(1))
         assertEquals(listOf("Xin phép cho con nghỉ học"), titles(0))
-        assertEquals(false, list(0).items!!.single()!!.isUnread)
+        Screens.settle(main) { marked() == false }
+        assertEquals(false, marked())
     }
 
     @Test
@@ -112,5 +116,25 @@ class ContactBoxesTest {
 
         assertTrue(Screens.dialogTexts(main).contains("Phiên đăng nhập đã hết hạn"))
         assertEquals(listOf("1"), badge(1))
+    }
+
+    @Test
+    fun aNewTopicToAClassFromTheContactTabAppearsInTheSentBox() {
+        openContactTab()
+        contact.binding.ivNewQuestion.performClick()
+        val create = Screens.follow(main) as AppCompatActivity
+        val form = create.supportFragmentManager.fragments.filterIsInstance<CreateContactFragment>().single()
+        form.binding.etSelect.performClick()
+        Screens.choose(create, form.getString(R.string.choose_class))
+        form.binding.etSelectClassOrStudent.performClick()
+        Screens.choose(create, "10A1")
+        form.binding.etTitle.setContent("Lịch họp lớp")
+        form.binding.edtNote.setText("Họp vào thứ Bảy.")
+        form.binding.btnCreate.performClick()
+        Screens.settle(main) { create.isFinishing && titles(2).size == 2 }
+
+        assertEquals(2, contact.binding.vpViewPager.currentItem)
+        assertEquals(listOf("Lịch họp lớp", "Kết quả học tập của Bảo"), titles(2))
+        assertTrue(Screens.texts(rows(2)).containsAll(listOf("10A1", "Họp vào thứ Bảy.")))
     }
 }

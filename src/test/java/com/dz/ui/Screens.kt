@@ -1,6 +1,7 @@
 package com.dz.ui
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -12,10 +13,17 @@ import com.dz.applications.AppContext
 import com.dz.commons.activities.alonefragment.AloneFragmentActivity
 import com.dz.models.responses.LoginResponse
 import com.dz.stubs.server.StubServer
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationAction
+import com.onesignal.OSNotificationController
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OneSignal
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.UUID
 
 /**
  * Test helper: a teacher signed in on the stub server, a screen opened the way the app opens it, and time for
@@ -82,4 +90,26 @@ object Screens {
     /** The texts of the dialogs [activity] shows (message, confirm and picker dialogs). */
     fun dialogTexts(activity: Activity): List<String> = (activity as AppCompatActivity).supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().flatMap { texts(it.dialog?.window?.decorView) }
+
+    /** The push service's part (OneSignal's servers can't be reached here): builds the OneSignal notification of an FCM
+     * message whose additional data is [data], as OneSignal does, and hands it to the handlers the app registered with
+     * OneSignal: as a push arriving in the foreground, or, with [opened], as a push the person taps. */
+    fun push(data: String, opened: Boolean = false) {
+        fun <T> new(type: Class<T>, vararg args: Pair<Class<*>, Any>): T = type.getDeclaredConstructor(*args.map { it.first }.toTypedArray())
+            .apply { isAccessible = true }.newInstance(*args.map { it.second }.toTypedArray())
+        val fcm = JSONObject().put("title", "push").put("alert", "push")
+            .put("custom", JSONObject().put("i", UUID.randomUUID().toString()).put("a", JSONObject(data)).toString())
+        val notification = new(OSNotification::class.java, JSONObject::class.java to fcm)
+        if (opened) {
+            val handler = OneSignal::class.java.getDeclaredField("notificationOpenedHandler").apply { isAccessible = true }.get(null)
+            (handler as OneSignal.OSNotificationOpenedHandler).notificationOpened(
+                OSNotificationOpenedResult(notification, OSNotificationAction(OSNotificationAction.ActionType.Opened, null)))
+        } else {
+            val controller = new(OSNotificationController::class.java, Context::class.java to RuntimeEnvironment.getApplication(),
+                OSNotification::class.java to notification, JSONObject::class.java to fcm, Boolean::class.java to false,
+                Boolean::class.java to false, java.lang.Long::class.java to System.currentTimeMillis())
+            OneSignal::class.java.getDeclaredMethod("fireForegroundHandlers", OSNotificationController::class.java)
+                .apply { isAccessible = true }.invoke(null, controller)
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.dz.commons.activities;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import com.dz.commons.presenters.IBaseActivityMvpPresenter;
 import com.dz.commons.views.IBaseActivityMvpView;
 import com.dz.customizes.dialog.ExtDialogFragment;
 import com.dz.di.AppComponent;
+import com.dz.libraries.utilities.LanguageUtility;
 import com.dz.libraries.rxbus.IEvent;
 import com.dz.libraries.rxbus.RxBus;
 import com.dz.ui.R;
@@ -36,7 +38,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The base of every screen: sets the content view, builds and attaches the presenter, shows the
- * fragments of R.id.flContent, the toolbar title, the loading and message dialogs.
+ * fragments of R.id.flContent, the toolbar title, the loading and message dialogs, in the language
+ * chosen in the app.
  * Java, so that Kotlin subclasses reach its getters both as calls and as properties.
  */
 public abstract class BaseAppCompatActivity<V extends IBaseActivityMvpView, P extends IBaseActivityMvpPresenter<V>>
@@ -63,6 +66,11 @@ public abstract class BaseAppCompatActivity<V extends IBaseActivityMvpView, P ex
      * restored: puts the first fragment in place.
      */
     protected void initFragmentDefault() {
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LanguageUtility.Companion.configLanguage(newBase, AppContext.Companion.getLanguage()));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

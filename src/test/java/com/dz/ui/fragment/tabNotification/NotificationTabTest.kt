@@ -63,4 +63,19 @@ class NotificationTabTest {
         assertEquals(listOf(true, true, true), tab.rvNotification.items.map { it.isRead })
         assertEquals("", badge())
     }
+
+    @Test
+    fun scrollingToTheEndOfAFullPageLoadsTheNextOne() {
+        repeat(22) {
+            server.db.getAsJsonArray("notifications").add(com.google.gson.JsonParser().parse(
+                """{"id":${10 + it},"teacher":"T1","title":"Tin $it","content":"","createAt":"2020-01-01T00:00:${10 + it}.000Z","isRead":true,"type":"news"}"""))
+        }
+        val tab = notificationTab()
+        assertEquals(20, tab.rvNotification.itemCount)
+
+        tab.rvNotification.findViewById<RecyclerView>(R.id.rvRecyclerView).scrollBy(0, 100000)
+        Screens.settle(main) { tab.rvNotification.itemCount == 25 }
+        assertEquals(25, tab.rvNotification.items.map { it.id }.toSet().size)
+        assertEquals("Tin 0", tab.rvNotification.items[24].title)
+    }
 }

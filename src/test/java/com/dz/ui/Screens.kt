@@ -9,10 +9,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dz.applications.AppContext
 import com.dz.commons.activities.alonefragment.AloneFragmentActivity
 import com.dz.models.responses.LoginResponse
 import com.dz.stubs.server.StubServer
+import com.dz.ui.fragment.tabHome.home.HomeFragment
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationAction
 import com.onesignal.OSNotificationController
@@ -91,6 +93,25 @@ object Screens {
     fun dialogTexts(activity: Activity): List<String> = (activity as AppCompatActivity).supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().flatMap { texts(it.dialog?.window?.decorView) }
 
+    /** Signs [teacherId] in, starts the app and taps the bottom bar's Home: the main activity and its HomeFragment. */
+    fun homeTab(server: StubServer, teacherId: String): Pair<AppCompatActivity, HomeFragment> {
+        signIn(server, teacherId)
+        val main = startApp() as AppCompatActivity
+        main.findViewById<View>(R.id.nav_home).performClick()
+        fun home() = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().singleOrNull()
+        settle(main) { home()?.view != null }
+        return main to home()!!
+    }
+
+    /** Pulls the first pull-to-refresh layout in [view] down, as the finger's gesture ends: its listener runs. */
+    fun pull(view: View) {
+        fun find(v: View): SwipeRefreshLayout? = v as? SwipeRefreshLayout
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val layout = find(view)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     /** The push service's part (OneSignal's servers can't be reached here): builds the OneSignal notification of an FCM
      * message whose additional data is [data], as OneSignal does, and hands it to the handlers the app registered with
      * OneSignal: as a push arriving in the foreground, or, with [opened], as a push the person taps. */
@@ -113,3 +134,4 @@ object Screens {
         }
     }
 }
+

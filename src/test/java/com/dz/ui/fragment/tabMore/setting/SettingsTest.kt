@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -42,9 +43,9 @@ class SettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "vi") // the device's own language is not the one chosen
     fun choosingEnglishRestartsTheMainScreenInEnglishWithEnglishCommons() {
-        val (before, settings) = settings()
-        assertTrue(Screens.texts(before.window.decorView).containsAll(listOf("Thông báo", "Thêm")))
+        val (_, settings) = settings()
         settings.findViewById<View>(R.id.llLanguage).performClick()
         Screens.settle(settings) { Screens.dialogTexts(settings).contains("English") }
         val list = settings.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()

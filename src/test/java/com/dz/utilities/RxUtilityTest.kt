@@ -58,6 +58,8 @@ class RxUtilityTest {
     fun stopServer() {
         server.stop(0)
         System.clearProperty("teacher.api.url")
+        AppContext.currentLanguage = ""
+        AppContext.loginResponse = null
     }
 
     private fun api() = ApiModule().run {

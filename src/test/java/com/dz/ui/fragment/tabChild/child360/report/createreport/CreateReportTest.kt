@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.dz.stubs.server.StubServer
 import com.dz.ui.R
@@ -73,6 +74,29 @@ class CreateReportTest {
         val history = Discipline.fragment<HistoryReportFragment>(start)
         Screens.settle(start) { Discipline.rows(history.requireView()).any { "Quên vở bài tập Toán" in it } }
         assertTrue(Discipline.rows(history.requireView()).any { "Quên vở bài tập Toán" in it })
+    }
+
+    @Test
+    fun anotherTeacherSendsAReportForApprovalWithoutEndDate() {
+        val start = Discipline.open(server, "T2")
+        val history = Discipline.fragment<HistoryReportFragment>(start)
+        history.binding.ivCreateReport.performClick()
+        val activity = Screens.follow(start) as AppCompatActivity
+        with(Discipline.fragment<CreateReportFragment>(activity).binding) {
+            edtClassroom.performClick(); Discipline.choose(activity, "11B2")
+            edtStudentName.performClick(); Discipline.choose(activity, "Vũ Đức Huy")
+            edtGroupBehavior.performClick(); Discipline.choose(activity, "Nề nếp")
+            edtBehavior.performClick(); Discipline.choose(activity, "Không mặc đồng phục")
+            edtDate.performClick(); Discipline.pickDate(activity, Discipline.fromNow(0, -1))
+            assertEquals(listOf(View.GONE, View.GONE), listOf(edtEndDate.visibility, cbPushNoti.visibility))
+            assertEquals(activity.getString(R.string.send_report), btnCreate.text.toString())
+            btnCreate.performClick()
+        }
+        Screens.settle(activity) { activity.getString(R.string.create_report_success) in Screens.dialogTexts(activity) }
+
+        assertEquals(listOf("C2", "HS004", "B2", "0"), listOf("classId", "studentCode", "behaviorId", "status").map { reports().last()[it].asString })
+        Screens.settle(start) { Discipline.rows(history.requireView()).size == 2 }
+        assertTrue(Discipline.rows(history.requireView()).first().containsAll(listOf("Vũ Đức Huy", activity.getString(R.string.report_pending))))
     }
 
     @Test

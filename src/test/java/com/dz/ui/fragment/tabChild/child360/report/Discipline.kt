@@ -82,7 +82,9 @@ internal object Discipline {
     /** The server's item of [kind] ("reports", "records") with [id]. */
     fun item(server: StubServer, kind: String, id: String): JsonObject = server.db.getAsJsonArray(kind).map { it.asJsonObject }.first { it["id"].asString == id }
 
+    /** The rows that show text (not the spinner row a list shows while a page loads). */
     fun rowViews(root: View): List<View> = recycler(root)!!.let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+        .filter { Screens.texts(it).isNotEmpty() }
 
     private fun recycler(v: View): RecyclerView? = v as? RecyclerView
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recycler(g.getChildAt(it)) } }

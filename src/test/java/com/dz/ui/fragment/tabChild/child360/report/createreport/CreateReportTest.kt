@@ -58,7 +58,7 @@ class CreateReportTest {
 
             shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            Discipline.rowViews(rvAttachFile).single().performClick()
+            rvAttachFile.getChildAt(0).performClick() // the "add" tile
             Screens.settle(activity) { shadowOf(activity).peekNextStartedActivityForResult() != null }
             shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
                 Intent().setData(Uri.fromFile(photo)))

@@ -127,7 +127,7 @@ class SearchReportTest {
         with(form.binding) {
             edtSolution.setContent("Gặp phụ huynh")
             edtDecision.setContent("Cảnh cáo trước lớp")
-            Discipline.rowViews(rvAttachFile).single().performClick()
+            rvAttachFile.getChildAt(0).performClick() // the "add" tile
             shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
                 Intent().setData(Uri.fromFile(pdf)))
             Screens.settle(activity)

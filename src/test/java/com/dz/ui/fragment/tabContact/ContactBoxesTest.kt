@@ -97,7 +97,8 @@ class ContactBoxesTest {
         contact.tabStrip.getChildAt(0).performLongClick()
         assertTrue(contact.powerMenu.isShowing)
         contact.powerMenu.menuListView.performItemClick(null, 0, 0)
-        Screens.settle(main) { badge(0).isEmpty() }
+        // The box reloads: wait for its rows, not the loading row
+        Screens.settle(main) { badge(0).isEmpty() && titles(0).isNotEmpty() && null !in titles(0) }
 
         assertEquals(listOf<String>(), badge(0))
         assertEquals(listOf("1"), badge(1))

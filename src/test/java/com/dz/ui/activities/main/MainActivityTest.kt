@@ -41,10 +41,10 @@ class MainActivityTest {
         val teacher = server.db.getAsJsonArray("teachers")[0].asJsonObject
         assertEquals("", teacher["pushId"].asString)
         assertEquals("vi", teacher["language"].asString)
-        assertEquals(listOf("Students"), Screens.texts(menu.getChildAt(0)))
-        assertEquals(listOf("Contact", "3"), Screens.texts(menu.getChildAt(1)))
-        assertEquals(listOf("Home", "6"), Screens.texts(menu.getChildAt(2)))
-        assertEquals(listOf("Notifications"), Screens.texts(menu.getChildAt(3)))
+        assertEquals(listOf(main.getString(R.string.nav_child)), Screens.texts(menu.getChildAt(0)))
+        assertEquals(listOf(main.getString(R.string.nav_contact), "3"), Screens.texts(menu.getChildAt(1)))
+        assertEquals(listOf(main.getString(R.string.nav_home), "6"), Screens.texts(menu.getChildAt(2)))
+        assertEquals(listOf(main.getString(R.string.notification)), Screens.texts(menu.getChildAt(3)))
     }
 
     @Test

@@ -51,7 +51,7 @@ class SignInActivityTest {
         assertTrue(main is MainActivity)
         assertEquals("T1", server.tokens[AppContext.loginResponse!!.token])
         assertEquals(MainActivity.FragmentState.CHILD, MainActivity.fragmentState)
-        assertTrue(Screens.texts(main.window.decorView).contains("Hello Nguyễn Thị Lan"))
+        assertTrue(Screens.texts(main.window.decorView).contains(main.getString(R.string.hello_parent, "Nguyễn Thị Lan")))
     }
 
     @Test
@@ -60,7 +60,7 @@ class SignInActivityTest {
         val account = GoogleSignInAccount.fromAccount(Account("someone@else.example", "com.google"))
         Storage.getInstance(signIn).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN)
         signInWith(signIn, "someone@else.example")
-        assertEquals(listOf("Email someone@else.example không có trong hệ thống", "Cancel"), Screens.dialogTexts(signIn))
+        assertEquals(listOf("Email someone@else.example không có trong hệ thống", signIn.getString(R.string.cancel)), Screens.dialogTexts(signIn))
         assertNull(Storage.getInstance(signIn).savedDefaultGoogleSignInAccount)
         assertNull(AppContext.loginResponse?.token)
         assertNull(shadowOf(signIn).peekNextStartedActivity())
@@ -72,7 +72,7 @@ class SignInActivityTest {
         signInWith(signIn, null, Status(12501))
         assertEquals(emptyList<String>(), Screens.dialogTexts(signIn))
         signInWith(signIn, null, Status(10))
-        assertEquals(listOf("This account has no access", "Notifications", "Close"), Screens.dialogTexts(signIn))
+        assertEquals(listOf(R.string.no_permision, R.string.notification, R.string.close).map { signIn.getString(it) }, Screens.dialogTexts(signIn))
         assertNull(shadowOf(signIn).peekNextStartedActivity())
     }
 

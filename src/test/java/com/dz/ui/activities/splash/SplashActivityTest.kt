@@ -41,10 +41,10 @@ class SplashActivityTest {
         return splash
     }
 
-    private fun tap(splash: SplashActivity, text: String) =
+    private fun tap(splash: SplashActivity, text: Int) =
         splash.supportFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView }
             .flatMap { listOf(it.findViewById<TextView>(R.id.btnPositive), it.findViewById(R.id.btnNegative)) }
-            .first { it.text == text && it.visibility == View.VISIBLE }.performClick()
+            .first { it.text == splash.getString(text) && it.visibility == View.VISIBLE }.performClick()
 
     @Test
     fun buildElevenGoesOnAndANewerBuildBlocksTheAppForTheStore() {
@@ -53,8 +53,8 @@ class SplashActivityTest {
 
         server.db.getAsJsonObject("checkUpdate").getAsJsonObject("android").addProperty("buildNumber", 12)
         val splash = splash()
-        assertEquals(listOf("A new version is available, please update", "Notifications", "Update now"), Screens.dialogTexts(splash))
-        tap(splash, "Update now")
+        assertEquals(listOf(R.string.update_app_hint, R.string.notification, R.string.update_now).map { splash.getString(it) }, Screens.dialogTexts(splash))
+        tap(splash, R.string.update_now)
         val store = shadowOf(splash).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=${splash.packageName}"), store.data)
@@ -66,7 +66,7 @@ class SplashActivityTest {
     fun aFailedCheckShowsTheError() {
         server.on("GET api/v1/checkupdate") { throw ApiError("Hệ thống đang bảo trì") }
         val splash = splash()
-        assertEquals(listOf("Hệ thống đang bảo trì", "Notifications", "Close"), Screens.dialogTexts(splash))
+        assertEquals(listOf("Hệ thống đang bảo trì") + listOf(R.string.notification, R.string.close).map { splash.getString(it) }, Screens.dialogTexts(splash))
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
         assertNull(shadowOf(splash).nextStartedActivity)
     }
@@ -78,17 +78,17 @@ class SplashActivityTest {
         assertEquals("lan.nguyen@dew.school.example", AppContext.profileResponse!!.email)
         assertEquals("Chuyên môn", AppContext.fieldKeyPars.first { it.key == "F1" }.value)
         assertTrue(main.supportFragmentManager.fragments.any { it is Child360Fragment && it.isVisible })
-        assertTrue(Screens.texts(main.window.decorView).contains("Hello Nguyễn Thị Lan"))
+        assertTrue(Screens.texts(main.window.decorView).contains(main.getString(R.string.hello_parent, "Nguyễn Thị Lan")))
     }
 
     @Test
     fun aProfileOrCommonsFailureOffersReloginWhichClearsTheSessionAndRestartsTheSplash() {
-        for ((route, message) in listOf("commons" to "Could not load common data", "profile" to "Could not load your profile")) {
+        for ((route, message) in listOf("commons" to R.string.error_get_common, "profile" to R.string.error_get_profile)) {
             Screens.signIn(server, "T1")
             server.on("GET api/v1/$route") { throw ApiError("Lỗi máy chủ", 500, 500) }
             val splash = splash()
-            assertEquals(listOf(message, "Notifications", "Close", "Sign in again"), Screens.dialogTexts(splash))
-            tap(splash, "Sign in again")
+            assertEquals(listOf(message, R.string.notification, R.string.close, R.string.relogin).map { splash.getString(it) }, Screens.dialogTexts(splash))
+            tap(splash, R.string.relogin)
             assertNull(AppContext.loginResponse)
             assertEquals("", AppPreferences.getValue("LoginResponse", "x"))
             assertEquals(SplashActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)

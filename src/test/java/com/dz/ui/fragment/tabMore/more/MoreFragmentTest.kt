@@ -35,7 +35,7 @@ class MoreFragmentTest {
         Screens.settle(main) { main.findViewById<View>(R.id.mvLogout)?.isShown == true }
         main.findViewById<View>(R.id.mvLogout).performClick()
         Screens.settle(main) { Screens.dialogTexts(main).isNotEmpty() }
-        assertTrue(Screens.dialogTexts(main).contains("Do you want to sign out?"))
+        assertTrue(Screens.dialogTexts(main).contains(main.getString(R.string.logout_confirm)))
         main.supportFragmentManager.fragments.filterIsInstance<ExtDialogFragment>().single().binding.btnAccept.performClick()
         Screens.settle(main) { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, shadowOf(main).peekNextStartedActivity().flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -8,6 +8,8 @@ import com.dz.ui.R
 import com.dz.ui.Screens
 import com.dz.ui.activities.main.MainActivity
 import com.dz.ui.fragment.tabContact.chat.ChatFragment
+import com.dz.ui.fragment.tabContact.contact.ContactFragment
+import com.dz.ui.fragment.tabContact.studentcontact.StudentContactFragment
 import com.dz.ui.fragment.tabNotification.NotificationFragment
 import com.google.gson.JsonParser
 import org.junit.After
@@ -57,6 +59,25 @@ class PushReceivedTest {
 
         assertTrue("Cảm ơn cô" in Screens.texts(chat.window.decorView))
         assertTrue(Screens.texts(main.window.decorView).toString(), "Cảm ơn cô" in Screens.texts(main.window.decorView))
+    }
+
+    /**
+     * The sent box reloads on a reply to a sent topic (notiType 2) whose childId is the current child's; the teacher app
+     * has no current child, so only a payload with a null childId reloads it.
+     */
+    @Test
+    fun replyPushOnASentTopicReloadsTheSentBox() {
+        val main = main(R.id.nav_contact)
+        val contact = main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single()
+        val sent = contact.childFragmentManager.fragments.filterIsInstance<StudentContactFragment>().single().rvNotification
+        Screens.settle(main) { sent.items.orEmpty().isNotEmpty() }
+
+        serverAdds("messages", """{"id":"M9","from":"P2","content":"Em đã xem ạ","createAt":"2099-01-01T00:00:00.000Z","type":"","file":[]}""", "K3")
+        Screens.push("""{"type":"have_new_reply","topicId":"K3","notiType":2,"title":"Kết quả học tập của Bảo","senderId":"T1",
+            "childId":null,"content":{"id":"M9","content":"Em đã xem ạ","isOther":true,"createAt":"2099-01-01T00:00:00.000Z","type":"","file":[]}}""")
+        Screens.settle(main) { sent.items?.firstOrNull()?.description == "Em đã xem ạ" }
+
+        assertEquals("Em đã xem ạ", sent.items!![0]!!.description)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.dz.commons.activities.alonefragment.AloneFragmentActivity
 import com.dz.libraries.views.keypairs.ExtKeyPairDialogFragment
 import com.dz.models.responses.LoginResponse
 import com.dz.stubs.server.StubServer
+import com.dz.ui.activities.main.MainActivity
 import com.dz.ui.fragment.tabHome.home.HomeFragment
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationAction
@@ -95,14 +96,20 @@ object Screens {
     fun dialogTexts(activity: Activity): List<String> = (activity as AppCompatActivity).supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().flatMap { texts(it.dialog?.window?.decorView) }
 
+    /** Signs [teacherId] in, starts the app and taps the bottom bar's [tab]: the main activity, once [ready] holds. */
+    fun openTab(server: StubServer, teacherId: String, tab: Int, ready: (MainActivity) -> Boolean = { false }): MainActivity {
+        signIn(server, teacherId)
+        val main = startApp() as MainActivity
+        main.findViewById<View>(tab).performClick()
+        settle(main) { ready(main) }
+        return main
+    }
+
     /** Signs [teacherId] in, starts the app and taps the bottom bar's Home: the main activity and its HomeFragment. */
     fun homeTab(server: StubServer, teacherId: String): Pair<AppCompatActivity, HomeFragment> {
-        signIn(server, teacherId)
-        val main = startApp() as AppCompatActivity
-        main.findViewById<View>(R.id.nav_home).performClick()
-        fun home() = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().singleOrNull()
-        settle(main) { home()?.view != null }
-        return main to home()!!
+        fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().singleOrNull()
+        val main = openTab(server, teacherId, R.id.nav_home) { home(it)?.view != null }
+        return main to home(main)!!
     }
 
     /** Pulls the first pull-to-refresh layout in [view] down, as the finger's gesture ends: its listener runs. */

@@ -1,6 +1,5 @@
 package com.dz.commons.service
 
-import android.view.View
 import android.widget.TextView
 import com.dz.models.responses.ContactResponse
 import com.dz.stubs.server.StubServer
@@ -29,13 +28,7 @@ class PushReceivedTest {
         MainActivity.fragmentState = MainActivity.FragmentState.CHILD
     }
 
-    private fun main(tab: Int): MainActivity {
-        Screens.signIn(server, "T1")
-        val main = Screens.startApp() as MainActivity
-        main.findViewById<View>(tab).performClick()
-        Screens.settle(main)
-        return main
-    }
+    private fun main(tab: Int): MainActivity = Screens.openTab(server, "T1", tab)
 
     /** What the server holds once someone else has written: [item] added to the list [key] (of thread [thread]). */
     private fun serverAdds(key: String, item: String, thread: String? = null) {

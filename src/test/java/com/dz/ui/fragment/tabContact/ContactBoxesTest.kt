@@ -34,10 +34,7 @@ class ContactBoxesTest {
 
     /** T1 starts the app and taps the contact tab; waits for the three boxes to fill. */
     private fun openContactTab() {
-        Screens.signIn(server, "T1")
-        main = Screens.startApp()
-        main.findViewById<View>(R.id.nav_contact).performClick()
-        Screens.settle(main) { (main as AppCompatActivity).supportFragmentManager.fragments.any { it is ContactFragment } }
+        main = Screens.openTab(server, "T1", R.id.nav_contact) { m -> m.supportFragmentManager.fragments.any { it is ContactFragment } }
         contact = (main as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single()
         Screens.settle(main) { (0..2).all { titles(it).isNotEmpty() } }
     }

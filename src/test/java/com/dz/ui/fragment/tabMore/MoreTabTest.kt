@@ -31,14 +31,11 @@ class MoreTabTest {
 
     /** The more tab's view, from the app's start. */
     private fun moreTab(): View {
-        Screens.signIn(server, "T1")
-        main = Screens.startApp() as MainActivity
-        main.findViewById<View>(R.id.nav_more).performClick()
-        Screens.settle(main) { more() != null }
+        main = Screens.openTab(server, "T1", R.id.nav_more) { more(it) != null }
         return more()!!
     }
 
-    private fun more() = main.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().singleOrNull()?.view
+    private fun more(main: MainActivity = this.main) = main.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().singleOrNull()?.view
 
     private fun text(more: View, id: Int) = more.findViewById<TextView>(id).text.toString()
 

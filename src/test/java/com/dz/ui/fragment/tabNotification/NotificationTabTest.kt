@@ -26,14 +26,11 @@ class NotificationTabTest {
     private lateinit var main: MainActivity
 
     private fun notificationTab(): NotificationFragment {
-        Screens.signIn(server, "T1")
-        main = Screens.startApp() as MainActivity
-        main.findViewById<View>(R.id.nav_notification).performClick()
-        Screens.settle(main) { tab()?.rvNotification?.itemCount ?: 0 > 0 }
+        main = Screens.openTab(server, "T1", R.id.nav_notification) { tab(it)?.rvNotification?.itemCount ?: 0 > 0 }
         return tab()!!
     }
 
-    private fun tab() = main.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().singleOrNull()
+    private fun tab(main: MainActivity = this.main) = main.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().singleOrNull()
 
     private fun badge() = main.findViewById<TextView>(R.id.notificationBadge).let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
 

@@ -8,7 +8,6 @@ import com.dz.stubs.server.ApiError
 import com.dz.stubs.server.StubServer
 import com.dz.ui.R
 import com.dz.ui.Screens
-import com.dz.ui.activities.main.MainActivity
 import com.dz.ui.activities.signin.SignInActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,10 +28,7 @@ class MoreFragmentTest {
 
     /** More tab → sign out → confirm; asserts the session is gone and SignInActivity opens on a new task. */
     private fun signOut() {
-        Screens.signIn(server, "T2")
-        val main = Screens.startApp() as MainActivity
-        main.findViewById<View>(R.id.nav_more).performClick()
-        Screens.settle(main) { main.findViewById<View>(R.id.mvLogout)?.isShown == true }
+        val main = Screens.openTab(server, "T2", R.id.nav_more) { it.findViewById<View>(R.id.mvLogout)?.isShown == true }
         main.findViewById<View>(R.id.mvLogout).performClick()
         Screens.settle(main) { Screens.dialogTexts(main).isNotEmpty() }
         assertTrue(Screens.dialogTexts(main).contains(main.getString(R.string.logout_confirm)))

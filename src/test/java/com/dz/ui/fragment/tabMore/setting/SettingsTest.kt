@@ -34,10 +34,7 @@ class SettingsTest {
 
     /** Main screen → more tab → settings, as the app opens it. */
     private fun settings(): Pair<MainActivity, AloneFragmentActivity> {
-        Screens.signIn(server, "T1")
-        val main = Screens.startApp() as MainActivity
-        main.findViewById<View>(R.id.nav_more).performClick()
-        Screens.settle(main) { main.findViewById<View>(R.id.mvSetting) != null }
+        val main = Screens.openTab(server, "T1", R.id.nav_more) { it.findViewById<View>(R.id.mvSetting) != null }
         main.findViewById<View>(R.id.mvSetting).performClick()
         return main to Screens.follow(main) as AloneFragmentActivity
     }

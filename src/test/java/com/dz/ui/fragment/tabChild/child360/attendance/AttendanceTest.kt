@@ -33,10 +33,7 @@ class AttendanceTest {
 
     @Test
     fun todaysLessonsShowTheirRowsRefreshOnPullAndATapOpensTheRoll() {
-        Screens.signIn(server, "T1")
-        val main = Screens.startApp() as AppCompatActivity
-        main.findViewById<View>(R.id.nav_child).performClick()
-        Screens.settle(main) { main.supportFragmentManager.fragments.any { it is Child360Fragment && it.isVisible } }
+        val main = Screens.openTab(server, "T1", R.id.nav_child) { m -> m.supportFragmentManager.fragments.any { it is Child360Fragment && it.isVisible } }
         row(fragment<Child360Fragment>(main).rvTeacher360, 0).performClick()
         val screen = Screens.follow(main) as AppCompatActivity
         val lessons = fragment<AttendanceFragment>(screen)

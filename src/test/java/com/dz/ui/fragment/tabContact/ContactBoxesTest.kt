@@ -95,7 +95,7 @@ class ContactBoxesTest {
         assertTrue(contact.powerMenu.isShowing)
         contact.powerMenu.menuListView.performItemClick(null, 0, 0)
         // The box reloads: wait for its rows, not the loading row
-        Screens.settle(main) { badge(0).isEmpty() && titles(0).isNotEmpty() && null !in titles(0) }
+        Screens.settle(main) { badge(0).isEmpty() && badge(1).isNotEmpty() && titles(0).isNotEmpty() && null !in titles(0) }
 
         assertEquals(listOf<String>(), badge(0))
         assertEquals(listOf("1"), badge(1))

@@ -41,10 +41,11 @@ class MarkReadHomeTest {
         assertEquals(listOf(true, false, true), unread())
 
         markAllRead(home, 2)
-        Screens.settle(main) { badges()[2].isEmpty() && unread() == listOf(false, false, false) }
-        assertEquals(listOf(false, false, false), unread())
         // The badges come again: news and events keep their two unread, albums have none.
-        assertEquals(listOf(listOf("2"), listOf("2"), emptyList<String>()), badges())
+        val badgesAfter = listOf(listOf("2"), listOf("2"), emptyList<String>())
+        Screens.settle(main) { badges() == badgesAfter && unread() == listOf(false, false, false) }
+        assertEquals(listOf(false, false, false), unread())
+        assertEquals(badgesAfter, badges())
     }
 
     @Test

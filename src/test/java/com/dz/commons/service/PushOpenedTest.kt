@@ -24,10 +24,7 @@ class PushOpenedTest {
     private val server = StubServer.startForApp()
 
     @After
-    fun stop() {
-        server.stop()
-        MainActivity.fragmentState = MainActivity.FragmentState.CHILD
-    }
+    fun stop() = server.stop()
 
     /** Taps a push: the intent the app's handler starts, handed to the running main screen as the system does. */
     private fun open(main: MainActivity, data: String): Intent {

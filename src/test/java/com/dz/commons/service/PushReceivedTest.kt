@@ -23,10 +23,7 @@ class PushReceivedTest {
     private val server = StubServer.startForApp()
 
     @After
-    fun stop() {
-        server.stop()
-        MainActivity.fragmentState = MainActivity.FragmentState.CHILD
-    }
+    fun stop() = server.stop()
 
     private fun main(tab: Int): MainActivity = Screens.openTab(server, "T1", tab)
 

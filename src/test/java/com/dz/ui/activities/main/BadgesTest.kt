@@ -21,10 +21,7 @@ class BadgesTest {
     private val server = StubServer.startForApp()
 
     @After
-    fun stop() {
-        server.stop()
-        MainActivity.fragmentState = MainActivity.FragmentState.CHILD
-    }
+    fun stop() = server.stop()
 
     private fun shown(view: TextView) = if (view.visibility == View.VISIBLE) view.text.toString() else ""
 

@@ -22,10 +22,7 @@ class MoreTabTest {
     private val server = StubServer.startForApp()
 
     @After
-    fun stop() {
-        server.stop()
-        MainActivity.fragmentState = MainActivity.FragmentState.CHILD
-    }
+    fun stop() = server.stop()
 
     private lateinit var main: MainActivity
 

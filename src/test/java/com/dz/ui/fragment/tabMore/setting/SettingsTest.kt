@@ -27,10 +27,7 @@ class SettingsTest {
     private val server = StubServer.startForApp()
 
     @After
-    fun stop() {
-        server.stop()
-        MainActivity.fragmentState = MainActivity.FragmentState.CHILD
-    }
+    fun stop() = server.stop()
 
     /** Main screen → more tab → settings, as the app opens it. */
     private fun settings(): Pair<MainActivity, AloneFragmentActivity> {

@@ -54,8 +54,8 @@ private fun StubServer.thread(id: String, uid: String) = all("threads").firstOrN
 private fun unread(thread: JsonObject, uid: String) =
     thread.list("messages").drop(thread.getAsJsonObject("readUpTo").get(uid)?.asInt ?: 0).count { it.s("from") != uid }
 private fun readAll(thread: JsonObject, uid: String) = thread.getAsJsonObject("readUpTo").addProperty(uid, thread.list("messages").size)
-private fun StubServer.message(uid: String, r: Req) =
-    gson.toJsonTree(obj("id" to nextId("M"), "from" to uid, "content" to r.p("content"), "createAt" to now(), "type" to r.p("type"), "file" to csv(r.p("file"))))
+private fun StubServer.message(uid: String, r: Req, type: String = r.p("type"), content: String = r.p("content"), file: List<String> = csv(r.p("file"))) =
+    gson.toJsonTree(obj("id" to nextId("M"), "from" to uid, "content" to content, "createAt" to now(), "type" to type, "file" to file))
 
 /** Times the app sends, read in the offset of its Timezone header. */
 private fun appTime(value: String, pattern: String, r: Req): Long? = if (value.isBlank()) null else try {
@@ -345,9 +345,13 @@ internal fun StubServer.routes() {
         val s = student(r.p("code")) ?: all("students").firstOrNull { st -> st.list("relatives").any { it in parents } }
         val c = klass(r.p("code")) ?: s ?: throw ApiError("Chưa chọn học sinh hoặc lớp")
         val id = nextId("K")
+        // The topic's content is its first message (text), its files the next (photos or a PDF), typed as the chat's messages are.
+        val files = csv(r.p("file"))
+        val messages = listOf(message(uid, r, "", file = emptyList())) +
+            if (files.isEmpty()) emptyList() else listOf(message(uid, r, if (files.all { it.endsWith(".pdf", true) }) "pdf" else "photo", ""))
         db.arr("threads").add(JsonObject().put("id" to id, "title" to r.p("title"), "senderId" to uid, "childId" to (s?.s("studentCode") ?: ""),
             "receiver" to (parents.ifEmpty { s?.list("relatives") }?.joinToString(", ") { it.s("name") } ?: c.s("name")), "distributor" to "",
-            "box" to obj(uid to 2), "readUpTo" to obj(uid to 1), "messages" to listOf(message(uid, r))))
+            "box" to obj(uid to 2), "readUpTo" to obj(uid to messages.size), "messages" to messages))
         obj("id" to id)
     }
 

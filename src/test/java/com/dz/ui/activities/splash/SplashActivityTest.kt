@@ -57,7 +57,7 @@ class SplashActivityTest {
         tap(splash, R.string.update_now)
         val store = shadowOf(splash).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=${splash.packageName}"), store.data)
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=vn.edufit.ita.teacher"), store.data)
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
         assertNull(shadowOf(splash).nextStartedActivity)
     }

@@ -1,9 +1,16 @@
 package com.dz.ui.fragment.tabContact.createcontact
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dz.commons.activities.alonefragment.AloneFragmentActivity
 import com.dz.customizes.dialog.ExtDialogFragment
+import com.dz.models.responses.ContactResponse
 import com.dz.stubs.server.StubServer
+import com.dz.stubs.server.s
+import com.dz.ui.R
 import com.dz.ui.Screens
+import com.dz.ui.fragment.tabContact.chat.ChatFragment
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +40,7 @@ class CreateContactFragmentTest {
     }
 
     @Test
-    fun newTopicGoesToTheCheckedParentOfTheStudent() {
+    fun newTopicGoesToTheCheckedParentOfTheStudentAndOpensWithItsContent() {
         val (activity, fragment) = openForStudent()
         assertEquals("Hoàng Khánh Linh - HS003", fragment.binding.etSelectClassOrStudent.content)
 
@@ -46,6 +53,15 @@ class CreateContactFragmentTest {
         assertEquals("HS003", topic.get("childId").asString)
         assertEquals("Đặng Thị Mai", topic.get("receiver").asString)
         assertTrue(activity.isFinishing)
+
+        // Opened from the sent box, its first message (the teacher's own, on the right) shows the content.
+        val item = ContactResponse(id = topic.s("id"), title = topic.s("title"), senderId = topic.s("senderId"), childId = topic.s("childId"), notiType = 2)
+        val chatActivity = Screens.open(ChatFragment::class.java, ChatFragment.newInstance(item, true))
+        val rows = chatActivity.findViewById<RecyclerView>(com.dz.libraries.R.id.rvRecyclerView)
+        Screens.settle(chatActivity) { rows.childCount == 1 }
+        val content = rows.getChildAt(0).findViewById<TextView>(R.id.tvChatContentR)
+        assertEquals(View.VISIBLE, content.visibility)
+        assertEquals("Mời phụ huynh đến họp lớp.", content.text.toString())
     }
 
     @Test

@@ -68,8 +68,12 @@ class SchoolTaskTest {
         tap(monthTask.rvTask, "#KH01")
         val detail = Screens.follow(month)
         Screens.settle(detail) { "Tổ Toán, Tổ Ngoại ngữ" in Screens.texts(detail.window.decorView) }
-        assertTrue(Screens.texts(detail.window.decorView).containsAll(listOf(detail.getString(R.string.detail_task),
+        val shown = Screens.texts(detail.window.decorView)
+        assertTrue(shown.containsAll(listOf(detail.getString(R.string.detail_task),
             "Xây dựng kế hoạch năm học", "Chuyên môn", "Giáo viên", "Một lần", "Hiển thị", "Kế hoạch")))
+        // each value once, as text: no input field holds it as well
+        assertEquals(1, shown.count { it == "Tổ Toán, Tổ Ngoại ngữ" })
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.etContent).visibility)
         detail.findViewById<View>(R.id.edtLinkForm).performClick()
         val browser = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)

@@ -76,6 +76,26 @@ class HistoryReportTest {
     }
 
     @Test
+    fun detailShowsTheEndDateAndNotificationToTheClassHomeroomTeacherAlone() {
+        val (start, history) = openHistory("T1")
+        fun detail(ready: (DetailReportFragment) -> Boolean): DetailReportFragment {
+            row(history).performClick()
+            val activity = Screens.follow(start)
+            return Discipline.fragment<DetailReportFragment>(activity).also { d -> Screens.settle(activity) { ready(d) } }
+        }
+        with(detail { it.binding.edtEndDate.visibility == View.VISIBLE }.binding) {
+            assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(edtEndDate.visibility, cbPushNoti.visibility))
+            assertTrue(edtEndDate.content.isNotEmpty() && cbPushNoti.isChecked)
+        }
+
+        server.db.getAsJsonArray("classes").map { it.asJsonObject }.first { it["id"].asString == "C1" }.addProperty("primary", "")
+        with(detail { false }.binding) {
+            assertEquals("Đi học muộn 15 phút", edtDescription.content)
+            assertEquals(listOf(View.GONE, View.GONE), listOf(edtEndDate.visibility, cbPushNoti.visibility))
+        }
+    }
+
+    @Test
     fun pendingReportIsEditedByItsAuthor() {
         val (start, history) = openHistory("T2")
         assertTrue(start.getString(R.string.report_pending) in Discipline.rows(history.requireView()).single())

@@ -117,6 +117,24 @@ class SearchReportTest {
     }
 
     @Test
+    fun levelTwoRecordTakesASolutionButNoDecisionNorFile() {
+        d1().addProperty("level", "2")
+        val (start, search) = openSearch()
+        menu(start, search, R.string.update)
+        val activity = Screens.follow(start) as AppCompatActivity
+        with(Discipline.fragment<CreateReportFragment>(activity).binding) {
+            assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.GONE),
+                listOf(tvHistoryDocs, edtSolution, edtDecision, tvAttachImage, rvAttachFile).map { it.visibility })
+            edtSolution.setContent("Gặp phụ huynh")
+            btnCreate.performClick()
+        }
+        Screens.settle(activity) { activity.getString(R.string.update_report_success) in Screens.dialogTexts(activity) }
+
+        assertEquals("Gặp phụ huynh", d1().getAsJsonArray("solution").single().asJsonObject["title"].asString)
+        assertEquals(0, d1().getAsJsonArray("decision").size())
+    }
+
+    @Test
     fun levelThreeRecordTakesASolutionADecisionAndAPdf() {
         d1().addProperty("level", "3")
         val (start, search) = openSearch()

@@ -59,6 +59,9 @@ class ContactBoxesTest {
         assertTrue(Screens.texts(rows(2)).contains("Phạm Thu Hương"))
         assertEquals(listOf("1"), badge(0))
         assertEquals(listOf("1"), badge(1))
+        // The header's line shows the school's status; the search box shows none of it.
+        val status = "Chúc thầy cô một ngày làm việc hiệu quả!"
+        assertTrue(status in Screens.texts(contact.view) && status !in Screens.texts(contact.binding.edtSearch))
 
         contact.binding.edtSearch.edittext.setText("Linh")
         contact.binding.edtSearch.edittext.onEditorAction(EditorInfo.IME_ACTION_DONE)

@@ -94,6 +94,8 @@ class CreateContactFragment : BaseMvpFragment<ICreateContactView, ICreateContact
 
     override fun getResourceId(): Int = R.layout.create_notification_fragment
 
+    override fun getTitleId(): Int = R.string.nav_contact
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()

@@ -72,7 +72,7 @@ class SignInActivityTest {
         signInWith(signIn, null, Status(12501))
         assertEquals(emptyList<String>(), Screens.dialogTexts(signIn))
         signInWith(signIn, null, Status(10))
-        assertEquals(listOf(R.string.no_permision, R.string.notification, R.string.close).map { signIn.getString(it) }, Screens.dialogTexts(signIn))
+        assertEquals(listOf(R.string.notification, R.string.no_permision, R.string.close).map { signIn.getString(it) }, Screens.dialogTexts(signIn))
         assertNull(shadowOf(signIn).peekNextStartedActivity())
     }
 

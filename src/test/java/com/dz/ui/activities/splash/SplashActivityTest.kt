@@ -53,7 +53,7 @@ class SplashActivityTest {
 
         server.db.getAsJsonObject("checkUpdate").getAsJsonObject("android").addProperty("buildNumber", 12)
         val splash = splash()
-        assertEquals(listOf(R.string.update_app_hint, R.string.notification, R.string.update_now).map { splash.getString(it) }, Screens.dialogTexts(splash))
+        assertEquals(listOf(R.string.notification, R.string.update_app_hint, R.string.update_now).map { splash.getString(it) }, Screens.dialogTexts(splash))
         tap(splash, R.string.update_now)
         val store = shadowOf(splash).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -66,7 +66,7 @@ class SplashActivityTest {
     fun aFailedCheckShowsTheError() {
         server.on("GET api/v1/checkupdate") { throw ApiError("Hệ thống đang bảo trì") }
         val splash = splash()
-        assertEquals(listOf("Hệ thống đang bảo trì") + listOf(R.string.notification, R.string.close).map { splash.getString(it) }, Screens.dialogTexts(splash))
+        assertEquals(listOf(splash.getString(R.string.notification), "Hệ thống đang bảo trì", splash.getString(R.string.close)), Screens.dialogTexts(splash))
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
         assertNull(shadowOf(splash).nextStartedActivity)
     }
@@ -87,7 +87,7 @@ class SplashActivityTest {
             Screens.signIn(server, "T1")
             server.on("GET api/v1/$route") { throw ApiError("Lỗi máy chủ", 500, 500) }
             val splash = splash()
-            assertEquals(listOf(message, R.string.notification, R.string.close, R.string.relogin).map { splash.getString(it) }, Screens.dialogTexts(splash))
+            assertEquals(listOf(R.string.notification, message, R.string.close, R.string.relogin).map { splash.getString(it) }, Screens.dialogTexts(splash))
             tap(splash, R.string.relogin)
             assertNull(AppContext.loginResponse)
             assertEquals("", AppPreferences.getValue("LoginResponse", "x"))

@@ -71,7 +71,7 @@ class AttendanceTest {
 
         row(lessons.binding.rvAttendance, 0).performClick()
         Screens.settle(screen) { Screens.dialogTexts(screen).isNotEmpty() }
-        assertEquals(listOf("Phiên đăng nhập đã hết hạn", screen.getString(R.string.notification), screen.getString(R.string.close)),
+        assertEquals(listOf(screen.getString(R.string.notification), "Phiên đăng nhập đã hết hạn", screen.getString(R.string.close)),
             Screens.dialogTexts(screen))
         assertNull(shadowOf(screen).nextStartedActivity)
         fragment<MessageDialogFragment>(screen).binding.btnPositive.performClick()

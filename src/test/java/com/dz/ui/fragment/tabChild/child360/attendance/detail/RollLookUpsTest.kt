@@ -76,7 +76,7 @@ class RollLookUpsTest {
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(bao.llReason.visibility, linh.llReason.visibility))
         linh.tvReasonMore.performClick()
         Screens.settle(screen)
-        assertEquals("Ốm, gia đình xin phép", Screens.dialogTexts(screen).first())
+        assertEquals("Ốm, gia đình xin phép", Screens.dialogTexts(screen)[1])
 
         // Call: Linh's two relatives; a tap dials the one tapped.
         linh.ivCall.performClick()

@@ -93,7 +93,7 @@ class SearchReportTest {
 
         assertEquals(listOf("relapse", "Lại đi học muộn"), d1().getAsJsonArray("reports").last().asJsonObject.let { listOf(it["type"].asString, it["description"].asString) })
         assertEquals("2", d1()["level"].asString)
-        Screens.settle(start) { "Lại đi học muộn" in Discipline.rows(search.requireView()).single() }
+        Screens.settle(start) { "Lại đi học muộn" in Discipline.rows(search.requireView()).singleOrNull().orEmpty() }
         assertTrue("Lại đi học muộn" in Discipline.rows(search.requireView()).single())
     }
 

@@ -348,7 +348,7 @@ internal fun StubServer.routes() {
         // The topic's content is its first message (text), its files the next (photos or a PDF), typed as the chat's messages are.
         val files = csv(r.p("file"))
         val messages = listOf(message(uid, r, "", file = emptyList())) +
-            if (files.isEmpty()) emptyList() else listOf(message(uid, r, if (files.all { it.endsWith(".pdf", true) }) "pdf" else "photo", ""))
+            if (files.isEmpty()) emptyList() else listOf(message(uid, r, if (files.all { it.endsWith(".pdf", true) }) "pdf" else "photo", "", files))
         db.arr("threads").add(JsonObject().put("id" to id, "title" to r.p("title"), "senderId" to uid, "childId" to (s?.s("studentCode") ?: ""),
             "receiver" to (parents.ifEmpty { s?.list("relatives") }?.joinToString(", ") { it.s("name") } ?: c.s("name")), "distributor" to "",
             "box" to obj(uid to 2), "readUpTo" to obj(uid to messages.size), "messages" to messages))

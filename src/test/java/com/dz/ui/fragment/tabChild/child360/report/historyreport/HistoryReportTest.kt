@@ -37,6 +37,13 @@ class HistoryReportTest {
 
     private fun row(history: HistoryReportFragment) = Discipline.rowViews(history.requireView()).single()
 
+    /** Taps the history's row and waits on the detail screen it opens until [ready] holds. */
+    private fun openDetail(start: AppCompatActivity, history: HistoryReportFragment, ready: (DetailReportFragment) -> Boolean): DetailReportFragment {
+        row(history).performClick()
+        val activity = Screens.follow(start)
+        return Discipline.fragment<DetailReportFragment>(activity).also { d -> Screens.settle(activity) { ready(d) } }
+    }
+
     /** Opens the pending report's menu and taps [item]. */
     private fun menu(activity: AppCompatActivity, history: HistoryReportFragment, item: Int) {
         row(history).findViewById<View>(R.id.ivMenu).performClick()
@@ -66,10 +73,7 @@ class HistoryReportTest {
         assertTrue(start.getString(R.string.report_denied) in Discipline.rows(history.requireView()).single())
         assertEquals(View.GONE, row(history).findViewById<View>(R.id.ivMenu).visibility)
 
-        row(history).performClick()
-        val activity = Screens.follow(start)
-        val detail = Discipline.fragment<DetailReportFragment>(activity)
-        Screens.settle(activity) { detail.binding.edtReason.content.isNotEmpty() }
+        val detail = openDetail(start, history) { it.binding.edtReason.content.isNotEmpty() }
         assertEquals(listOf("10A1", "Phạm Gia Bảo-HS002", "Học tập", "Không làm bài tập", "Không nộp bài tập tiếng Anh tuần này", "Chưa đủ bằng chứng"),
             with(detail.binding) { listOf(edtClassroom, edtStudentName, edtGroupBehavior, edtBehavior, edtDescription, edtReason).map { it.content } })
         assertEquals(View.VISIBLE, detail.binding.edtReason.visibility)
@@ -78,18 +82,13 @@ class HistoryReportTest {
     @Test
     fun detailShowsTheEndDateAndNotificationToTheClassHomeroomTeacherAlone() {
         val (start, history) = openHistory("T1")
-        fun detail(ready: (DetailReportFragment) -> Boolean): DetailReportFragment {
-            row(history).performClick()
-            val activity = Screens.follow(start)
-            return Discipline.fragment<DetailReportFragment>(activity).also { d -> Screens.settle(activity) { ready(d) } }
-        }
-        with(detail { it.binding.edtEndDate.visibility == View.VISIBLE }.binding) {
+        with(openDetail(start, history) { it.binding.edtEndDate.visibility == View.VISIBLE }.binding) {
             assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(edtEndDate.visibility, cbPushNoti.visibility))
             assertTrue(edtEndDate.content.isNotEmpty() && cbPushNoti.isChecked)
         }
 
         server.db.getAsJsonArray("classes").map { it.asJsonObject }.first { it["id"].asString == "C1" }.addProperty("primary", "")
-        with(detail { false }.binding) {
+        with(openDetail(start, history) { false }.binding) {
             assertEquals("Đi học muộn 15 phút", edtDescription.content)
             assertEquals(listOf(View.GONE, View.GONE), listOf(edtEndDate.visibility, cbPushNoti.visibility))
         }

@@ -41,6 +41,15 @@ class SearchReportTest {
         return activity to search
     }
 
+    /** The record at [level], opened for update from its row's menu: the update screen and its form. */
+    private fun openUpdate(level: String): Pair<AppCompatActivity, CreateReportFragment> {
+        d1().addProperty("level", level)
+        val (start, search) = openSearch()
+        menu(start, search, R.string.update)
+        val activity = Screens.follow(start) as AppCompatActivity
+        return activity to Discipline.fragment<CreateReportFragment>(activity)
+    }
+
     /** Opens the menu of the record's row and taps [item]. */
     private fun menu(activity: AppCompatActivity, search: SearchReportFragment, item: Int) {
         Discipline.rowViews(search.requireView()).single().findViewById<View>(R.id.ivMenu).performClick()
@@ -118,11 +127,8 @@ class SearchReportTest {
 
     @Test
     fun levelTwoRecordTakesASolutionButNoDecisionNorFile() {
-        d1().addProperty("level", "2")
-        val (start, search) = openSearch()
-        menu(start, search, R.string.update)
-        val activity = Screens.follow(start) as AppCompatActivity
-        with(Discipline.fragment<CreateReportFragment>(activity).binding) {
+        val (activity, form) = openUpdate("2")
+        with(form.binding) {
             assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.GONE),
                 listOf(tvHistoryDocs, edtSolution, edtDecision, tvAttachImage, rvAttachFile).map { it.visibility })
             edtSolution.setContent("Gặp phụ huynh")
@@ -136,11 +142,7 @@ class SearchReportTest {
 
     @Test
     fun levelThreeRecordTakesASolutionADecisionAndAPdf() {
-        d1().addProperty("level", "3")
-        val (start, search) = openSearch()
-        menu(start, search, R.string.update)
-        val activity = Screens.follow(start) as AppCompatActivity
-        val form = Discipline.fragment<CreateReportFragment>(activity)
+        val (activity, form) = openUpdate("3")
         val pdf = File(activity.cacheDir, "quyet-dinh.pdf").also { it.writeText("%PDF-1.4\n%%EOF\n") }
         with(form.binding) {
             edtSolution.setContent("Gặp phụ huynh")

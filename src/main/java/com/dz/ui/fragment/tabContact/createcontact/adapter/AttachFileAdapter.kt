@@ -92,9 +92,10 @@ class AttachFileAdapter(
             if (data.file != null) AppUtility.loadGlideFile(
                 context, data.file!!, AppUtility.logoContact, view.ivContent1
             ) else AppUtility.loadGlide(context, data.url, AppUtility.logoContact, view.ivContent1)
-            // Outside edit mode the remove button is hidden, so its listener cannot be tapped.
+            // In edit mode the remove button calls the consumer; outside it the button is hidden and
+            // a tap on the photo calls it instead.
             view.ivClose1.isVisible = isEdit
-            view.ivClose1.setOnClickListener {
+            (if (isEdit) view.ivClose1 else view.ivContent1).setOnClickListener {
                 // Passes the position captured when this row was bound.
                 removeConsumer.invoke(data, position)
             }

@@ -2,6 +2,8 @@ package com.dz.ui.fragment.tabChild.child360.report.historyreport
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dz.models.responses.PhotoResponse
 import com.dz.stubs.server.StubServer
 import com.dz.ui.R
 import com.dz.ui.Screens
@@ -11,6 +13,8 @@ import com.dz.ui.fragment.tabChild.child360.report.ReportFragment
 import com.dz.ui.fragment.tabChild.child360.report.editreport.EditReportFragment
 import com.dz.ui.fragment.tabChild.child360.report.historyreport.detail.DetailReportFragment
 import com.dz.ui.fragment.tabChild.child360.report.searchreport.SearchReportFragment
+import com.dz.ui.fragment.tabHome.albums.slidephoto.SlidePhotoFragment
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,6 +96,31 @@ class HistoryReportTest {
             assertEquals("Đi học muộn 15 phút", edtDescription.content)
             assertEquals(listOf(View.GONE, View.GONE), listOf(edtEndDate.visibility, cbPushNoti.visibility))
         }
+    }
+
+    private fun photo(list: RecyclerView, position: Int, id: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)
+
+    @Test
+    fun detailPhotoOpensTheSliderAtItsPlaceWhileTheEditFormRemovesOnlyByItsIcon() {
+        val urls = listOf("${server.base}/files/seed/photo.png?r=1", "${server.base}/files/seed/photo.png?r=2")
+        r1().add("photos", Gson().toJsonTree(urls))
+        val (start, history) = openHistory("T2")
+        val detail = openDetail(start, history) { it.binding.rvAttachFile.findViewHolderForAdapterPosition(1) != null }
+        photo(detail.binding.rvAttachFile, 1, R.id.ivContent1).performClick()
+        val slide = Discipline.fragment<SlidePhotoFragment>(Screens.follow(detail.requireActivity())).requireArguments()
+        assertEquals(1, slide.getInt("position"))
+        assertEquals(urls, (slide.getSerializable("listPhoto") as ArrayList<*>).map { (it as PhotoResponse).url })
+
+        menu(start, history, R.string.edit)
+        val activity = Screens.follow(start)
+        val list = Discipline.fragment<EditReportFragment>(activity).binding.rvAttachFile
+        Screens.settle(activity) { list.findViewHolderForAdapterPosition(2) != null }
+        photo(list, 0, R.id.ivContent1).performClick()
+        Screens.settle(activity)
+        assertEquals(3, list.adapter!!.itemCount)
+        photo(list, 0, R.id.ivClose1).performClick()
+        Screens.settle(activity)
+        assertEquals(2, list.adapter!!.itemCount)
     }
 
     @Test

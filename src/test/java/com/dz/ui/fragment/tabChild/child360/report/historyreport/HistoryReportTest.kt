@@ -48,6 +48,13 @@ class HistoryReportTest {
         return Discipline.fragment<DetailReportFragment>(activity).also { d -> Screens.settle(activity) { ready(d) } }
     }
 
+    /** Opens the pending report's edit form from its menu and waits on it until [ready] holds. */
+    private fun openEdit(start: AppCompatActivity, history: HistoryReportFragment, ready: (EditReportFragment) -> Boolean): Pair<AppCompatActivity, EditReportFragment> {
+        menu(start, history, R.string.edit)
+        val activity = Screens.follow(start) as AppCompatActivity
+        return activity to Discipline.fragment<EditReportFragment>(activity).also { f -> Screens.settle(activity) { ready(f) } }
+    }
+
     /** Opens the pending report's menu and taps [item]. */
     private fun menu(activity: AppCompatActivity, history: HistoryReportFragment, item: Int) {
         row(history).findViewById<View>(R.id.ivMenu).performClick()
@@ -111,10 +118,8 @@ class HistoryReportTest {
         assertEquals(1, slide.getInt("position"))
         assertEquals(urls, (slide.getSerializable("listPhoto") as ArrayList<*>).map { (it as PhotoResponse).url })
 
-        menu(start, history, R.string.edit)
-        val activity = Screens.follow(start)
-        val list = Discipline.fragment<EditReportFragment>(activity).binding.rvAttachFile
-        Screens.settle(activity) { list.findViewHolderForAdapterPosition(2) != null }
+        val (activity, form) = openEdit(start, history) { it.binding.rvAttachFile.findViewHolderForAdapterPosition(2) != null }
+        val list = form.binding.rvAttachFile
         photo(list, 0, R.id.ivContent1).performClick()
         Screens.settle(activity)
         assertEquals(3, list.adapter!!.itemCount)
@@ -127,10 +132,7 @@ class HistoryReportTest {
     fun pendingReportIsEditedByItsAuthor() {
         val (start, history) = openHistory("T2")
         assertTrue(start.getString(R.string.report_pending) in Discipline.rows(history.requireView()).single())
-        menu(start, history, R.string.edit)
-        val activity = Screens.follow(start) as AppCompatActivity
-        val form = Discipline.fragment<EditReportFragment>(activity)
-        Screens.settle(activity) { form.binding.edtDescription.content.isNotEmpty() }
+        val (activity, form) = openEdit(start, history) { it.binding.edtDescription.content.isNotEmpty() }
         with(form.binding) {
             assertEquals("Phạm Gia Bảo-HS002", edtStudentName.content)
             edtBehavior.performClick(); Discipline.choose(activity, "Gian lận khi kiểm tra")

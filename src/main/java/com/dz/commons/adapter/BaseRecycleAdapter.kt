@@ -34,6 +34,7 @@ open class BaseRecycleAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Ad
 
     fun clearData() {
         listItems.clear()
+        notifyDataSetChanged()
     }
 
     /**

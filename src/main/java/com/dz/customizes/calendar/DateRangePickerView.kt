@@ -135,7 +135,7 @@ class DateRangePickerView : LinearLayout {
         }
         rvListEventWeek.adapter = eventAdapter
         rvListEventWeek.layoutManager = LinearLayoutManager(context)
-        rvListEventWeek.addItemDecoration(MyDividerHeavy(context))
+        if (rvListEventWeek.itemDecorationCount == 0) rvListEventWeek.addItemDecoration(MyDividerHeavy(context))
         rvListEventWeek.isVisible = !isFullStyle
     }
 
@@ -295,10 +295,10 @@ class DateRangePickerView : LinearLayout {
             startCalendar.add(Calendar.DAY_OF_WEEK, i)
             DateTimeUtility.setNoTimeCalendar(startCalendar)
             val items = arrayListOf<EventResponse>()
-            if (events.isNotEmpty()) {
+            if (events.isNotEmpty() && startCalendar[Calendar.MONTH] == secondCal) {
                 for (item in events) {
                     // Events still come from currentDate's month list and match by day number
-                    // alone. This also applies to cells from an adjacent month.
+                    // alone. Cells from an adjacent month get no events.
                     val dayEvent = DateTimeUtility.formatTime(
                         item?.timeEvent,
                         "dd"

@@ -35,6 +35,8 @@ class ImageGrid : LinearLayout {
         when (images.size) {
             1 -> {
                 binding.img1.visibility = VISIBLE
+                binding.img2.visibility = GONE
+                binding.img3.visibility = GONE
                 // Height is fixed at 400 px; with adjustViewBounds on, the width follows the
                 // image's aspect ratio.
                 binding.img1.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, 400)
@@ -45,6 +47,7 @@ class ImageGrid : LinearLayout {
             2 -> {
                 binding.img1.visibility = VISIBLE
                 binding.img2.visibility = VISIBLE
+                binding.img3.visibility = GONE
                 AppUtility.loadGlide(context, images[0], AppUtility.logoContact, binding.img1)
                 binding.img1.layoutParams = LayoutParams(width / 2, 330)
                 binding.img2.layoutParams = LayoutParams(width / 2, 330)

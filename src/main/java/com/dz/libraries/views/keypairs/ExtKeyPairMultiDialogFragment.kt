@@ -130,9 +130,9 @@ class ExtKeyPairMultiDialogFragment : ExtBaseBottomDialogFragment() {
     }
 
     private fun onClickDone() {
-        // Selection is read from the adapter's current list. After filtering, that list holds only
-        // the matching items.
-        val itemSelected = extKeyPairAdapter?.items?.filter { it?.selected == true } as ArrayList<ExtKeyPair?>
+        // Selection is read from the full list, so checked items hidden by the current filter are
+        // kept.
+        val itemSelected = extKeyPairsOrigins?.filterTo(ArrayList<ExtKeyPair?>()) { it?.selected == true } ?: arrayListOf()
         itemConsumer?.invoke(itemSelected)
         dismiss()
     }

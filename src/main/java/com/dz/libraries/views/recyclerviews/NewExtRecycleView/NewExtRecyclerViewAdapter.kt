@@ -119,8 +119,9 @@ abstract class NewExtRecyclerViewAdapter<T, VH : ExtRecyclerViewHolder>(
         CollectionUtility.with(items).doIfEmpty { items = ArrayList() }
 
         // When items is the list given to the constructor, it is changed in place.
+        val copy = ArrayList(its!!)
         items!!.clear()
-        items!!.addAll(its!!)
+        items!!.addAll(copy)
 
         notifyDataSetChanged()
         return this

@@ -226,6 +226,10 @@ class ExtShimmerRecyclerView<T : IModel, VH : ExtRecyclerViewHolder> : LinearLay
             rvRecyclerView.setItemViewCacheSize(numberPerPage);
         }
 
+        if (shimmerlayout != 0) {
+            rvRecyclerView.setDemoLayoutReference(shimmerlayout)
+        }
+
 
         // The loading layout must reach the adapter before the adapter is attached, so the first
         // loading row uses it.

@@ -125,7 +125,7 @@ class ExtTextView : AppCompatTextView {
             start = end
         }
         if (splitString.substring(splitString.length - 1, splitString.length) == "\n") {
-            splitString = splitString.substring(0, splitString.length - 2)
+            splitString = splitString.substring(0, splitString.length - 1)
         }
         // Drop trailing characters until the text with the ellipsis and "show more" fits
         var position = 0

@@ -75,6 +75,7 @@ class PdfViewActivity : BaseAppCompatActivity<IPdfViewView,IPdfViewPresenter>(),
                 showLoading(false)
             }
         }
+        executor.shutdown()
     }
 
     fun back() {
@@ -118,10 +119,11 @@ class PdfViewActivity : BaseAppCompatActivity<IPdfViewView,IPdfViewPresenter>(),
                     if (!t) {
                         return
                     }
-                    if (!isInsideDownloads(intent.getStringExtra("url"))) {
+                    val fileName = intent.getStringExtra("url")?.let { Uri.parse(it).lastPathSegment }
+                    if (!isInsideDownloads(fileName)) {
                         return
                     }
-                    // The same extra is used both as the source URI and as the destination name.
+                    // The extra is the source URI, and its last path segment is the destination name.
                     val request =
                         DownloadManager.Request(Uri.parse(intent.getStringExtra("url")))
                             .setAllowedOverMetered(true)
@@ -129,7 +131,7 @@ class PdfViewActivity : BaseAppCompatActivity<IPdfViewView,IPdfViewPresenter>(),
                             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     request.setDestinationInExternalPublicDir(
                         Environment.DIRECTORY_DOWNLOADS,
-                        intent.getStringExtra("url")
+                        fileName
                     )
                     val manager =
                         (this@PdfViewActivity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)

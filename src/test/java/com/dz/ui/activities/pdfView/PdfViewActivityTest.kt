@@ -74,7 +74,7 @@ class PdfViewActivityTest {
         Screens.settle(pdf) { downloads.requestCount == 1 }
         val url = server.base + "/files/seed/report.pdf"
         assertEquals(url, shadowOf(downloads.getRequest(0)).uri.toString())
-        assertTrue(shadowOf(downloads.getRequest(0)).destination.toString().endsWith("/Download/$url"))
+        assertTrue(shadowOf(downloads.getRequest(0)).destination.toString().endsWith("/Download/report.pdf"))
         assertEquals(pdf.getString(R.string.file_download), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -26,6 +26,13 @@ class SplashActivity : BaseAppCompatActivity<ISplashActivityView, ISplashActivit
 
     override fun getContentViewId() = R.layout.splash_activity
 
+    private val goAppHandler = Handler(Looper.getMainLooper())
+
+    override fun onDestroy() {
+        goAppHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Night mode and full-screen flags are applied before super.onCreate, so they are in place
         // before the base activity runs.
@@ -48,9 +55,7 @@ class SplashActivity : BaseAppCompatActivity<ISplashActivityView, ISplashActivit
      * made when the 2000 ms delay ends, not when goApp is called.
      */
     private fun goApp() {
-        Handler(
-            Looper.getMainLooper()
-        ).postDelayed(
+        goAppHandler.postDelayed(
             {
                 MainActivity.fragmentState = MainActivity.FragmentState.CHILD
 

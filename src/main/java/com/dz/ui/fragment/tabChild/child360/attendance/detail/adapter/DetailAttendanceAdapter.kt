@@ -221,6 +221,10 @@ class DetailAttendanceAdapter(
                         detailAttendanceAdapter.notifyItemChanged(position)
                         clickConsumer()
                     }
+                } else {
+                    btnAppend.setOnClickListener(null)
+                    btnLate.setOnClickListener(null)
+                    btnLeaveAttendance.setOnClickListener(null)
                 }
                 // The late button colour follows tardy on its own, separate from the
                 // present/absent pair above.

@@ -41,6 +41,7 @@ class ReferenceListFragment : BaseMvpFragment<IReferenceListView, IReferenceList
         // The ref and list-ref screens receive the loaded CRM response, while the benefit screen
         // takes no parameters and fetches its own rules.
         binding.llRef.setOnClickListener {
+            if (!::commonCrmResponse.isInitialized) return@setOnClickListener
             AloneFragmentActivity.with(mActivity)
                 .parameters(RefFragment.newInstance(commonCrmResponse))
                 .start(RefFragment::class.java)
@@ -50,6 +51,7 @@ class ReferenceListFragment : BaseMvpFragment<IReferenceListView, IReferenceList
                 .start(BenefitFragment::class.java)
         }
         binding.llListRef.setOnClickListener {
+            if (!::commonCrmResponse.isInitialized) return@setOnClickListener
             AloneFragmentActivity.with(mActivity)
                 .parameters(ListRefFragment.newInstance(commonCrmResponse))
                 .start(ListRefFragment::class.java)

@@ -33,7 +33,7 @@ class ListRefPresenter(appComponent: AppComponent) :
                     }
 
                     override fun onStart() {
-                        view.showLoadingPagingView(false)
+                        view.showLoadingPagingView(true)
                     }
                 }
             )

@@ -46,7 +46,8 @@ class ListRefAdapter(
             view.tvDepartment.text = data.department
 
             // Every entry is checked, so the last one whose id equals data.status sets the label;
-            // with no match tvStatus is left unchanged.
+            // with no match tvStatus is left empty.
+            view.tvStatus.text = ""
             for (mStatus in status) {
                 if (mStatus?.id == data.status) {
                     view.tvStatus.text = mStatus.name

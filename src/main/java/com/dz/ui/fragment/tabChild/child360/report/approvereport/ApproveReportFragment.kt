@@ -171,9 +171,9 @@ class ApproveReportFragment : BaseMvpFragment<IApproveReportView, IApproveReport
     }
 
     private fun loadMore() {
-        // More rows are requested only once more than 20 are loaded. The offset is the current
+        // More rows are requested only once at least 20 are loaded. The offset is the current
         // count, so with 40 rows loaded the next request starts at 40.
-        if (rvApproveReport.itemCount > 20)
+        if (rvApproveReport.itemCount >= 20)
             presenter.getApproveReport(
                 filterModel?.classKeyPair?.key ?: "",
                 filterModel?.studentKeyPair?.key ?: "",

@@ -92,6 +92,8 @@ class ApproveReportAdapter(
                 view.dtvCreator.setConsumer_2 {
                     context.startActivity(IntentUtility.getDialIntent(data.creatorPhone))
                 }
+            else
+                view.dtvCreator.setConsumer_2 { }
         }
     }
 

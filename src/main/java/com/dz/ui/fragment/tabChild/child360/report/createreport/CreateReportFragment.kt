@@ -633,15 +633,17 @@ class CreateReportFragment : BaseMvpFragment<ICreateReportView, ICreateReportPre
                     // is replaced.
                     if (uri.scheme == "content") {
                         val inputStream = mActivity?.contentResolver?.openInputStream(uri)
-                        val bytes = inputStream?.readBytes()
+                        val bytes = inputStream?.use { it.readBytes() }
                         val filesDir = mActivity?.getExternalFilesDir(null)
                         file = File(filesDir, AppUtility.getFileName(uri, mActivity) + ".pdf")
                         if (file.exists()) file.delete()
                         try {
-                            val fileOutputStream = FileOutputStream(file.path)
-                            fileOutputStream.write(bytes!!)
-                            fileOutputStream.close()
+                            FileOutputStream(file.path).use { fileOutputStream ->
+                                fileOutputStream.write(bytes!!)
+                            }
                         } catch (e: Exception) {
+                            file.delete()
+                            return@also
                         }
                     } else {
                         // toFile accepts only file-scheme URIs.

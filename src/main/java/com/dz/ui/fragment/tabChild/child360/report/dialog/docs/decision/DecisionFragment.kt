@@ -16,7 +16,7 @@ import com.dz.ui.fragment.tabChild.child360.report.dialog.docs.adapter.DocsAdapt
  * Lists the given decisions with DocsAdapter, in the same row layout as the solutions tab.
  */
 class DecisionFragment(
-    var data: ArrayList<Solution>
+    var data: ArrayList<Solution> = ArrayList()
 ) : BaseMvpFragment<IDecisionView, IDecisionPresenter>(), IDecisionView {
 
     lateinit var binding: DecisionFragmentBinding

@@ -19,6 +19,8 @@ import com.dz.ui.fragment.tabChild.child360.report.dialog.docs.adapter.DocsAdapt
 class SolutionFragment constructor(
     var data: ArrayList<Solution>
 ) : BaseMvpFragment<ISolutionView, ISolutionPresenter>(), ISolutionView {
+    constructor() : this(ArrayList())
+
     lateinit var binding: SolutionFragmentBinding
 
     override fun createPresenter(): ISolutionPresenter = SolutionPresenter(getAppComponent())

@@ -146,7 +146,7 @@ class EditReportFragment : BaseMvpFragment<IEditReportView, IEditReportPresenter
                 "photo" -> {
                     val listItems = fileAdapter.listItems
                     // Put the "add" tile back when there is room for another photo
-                    if (listItems?.size!! < 3 && listItems[listItems.size - 1].type != "add") {
+                    if (listItems?.size!! < 10 && listItems[listItems.size - 1].type != "add") {
                         fileAdapter.addItem(AttachFileResponse("add", null, ""))
                     }
                 }
@@ -389,6 +389,7 @@ class EditReportFragment : BaseMvpFragment<IEditReportView, IEditReportPresenter
         // picker opens on.
         date = DateTimeUtility.convertStringToCalendar(t.reportTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         classKeyPair = ExtKeyPair(t.classId, t.classroom)
+        presenter.getStudents(classKeyPair!!.key)
         // The student key is the student code, and the label follows the "name-code" format used
         // in the field.
         studentKeyPair = ExtKeyPair(t.studentCode, t.studentName + "-" + t.studentCode)
@@ -417,8 +418,8 @@ class EditReportFragment : BaseMvpFragment<IEditReportView, IEditReportPresenter
         t.photos.forEach {
             array.add(AttachFileResponse("photo", null, "", it))
         }
-        // The "add" tile is appended only while there are fewer than 3 photos.
-        if(array.size < 3) {
+        // The "add" tile is appended only while there are fewer than 10 photos.
+        if(array.size < 10) {
             array.add(AttachFileResponse("add", null, ""))
         }
         fileAdapter.setDataList(array)

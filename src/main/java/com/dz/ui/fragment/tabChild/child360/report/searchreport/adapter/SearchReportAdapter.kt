@@ -84,6 +84,7 @@ class SearchReportAdapter(
                     }
                 } else {
                     tvStudentName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    tvStudentName.setOnClickListener(null)
                 }
                 dtvBehavior.setContent(data.behavior)
                 dtvReportLevel.setContent(data.level)

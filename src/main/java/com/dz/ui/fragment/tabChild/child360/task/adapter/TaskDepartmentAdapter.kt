@@ -55,7 +55,7 @@ class TaskDepartmentAdapter(context: Context, items: ArrayList<DepartmentTaskRes
                     itemConsumer(it)
                 }
                 rvSubTask.layoutManager = LinearLayoutManager(context)
-                rvSubTask.addItemDecoration(MyDivider(context))
+                if (rvSubTask.itemDecorationCount == 0) rvSubTask.addItemDecoration(MyDivider(context))
             }
         }
     }

@@ -424,7 +424,7 @@ class ChatFragment : BaseMvpFragment<IChatView, IChatPresenter>(), IChatView {
                     val file = if (uriPath.scheme == ContentResolver.SCHEME_CONTENT) {
                         val inputStream =
                             mActivity.contentResolver?.openInputStream(uriPath)
-                        val bytes = inputStream?.readBytes()
+                        val bytes = inputStream?.use { it.readBytes() }
                         // The copy is named from the resolved display name plus ".pdf", so
                         // "report" becomes "report.pdf"; only the last path segment of that name
                         // is kept.
@@ -437,10 +437,12 @@ class ChatFragment : BaseMvpFragment<IChatView, IChatPresenter>(), IChatView {
                             nfile.delete()
                         }
                         try {
-                            val outputStream = FileOutputStream(nfile.path)
-                            outputStream.write(bytes!!)
-                            outputStream.close()
+                            FileOutputStream(nfile.path).use { outputStream ->
+                                outputStream.write(bytes!!)
+                            }
                         } catch (e: Exception) {
+                            nfile.delete()
+                            return
                         }
                         nfile
                     } else uriPath.toFile()

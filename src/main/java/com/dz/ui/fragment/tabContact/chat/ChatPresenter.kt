@@ -122,16 +122,19 @@ class ChatPresenter(appComponent: AppComponent) :
 
         // Wrap detected links in anchor tags
         if (links.isNotEmpty()) {
+            val encodedLinks = mutableListOf<String>()
             for (link in links) {
                 // The link is escaped as well, so it matches its escaped form in newContent, for
                 // example & as &amp;.
                 val encodedLink = TextUtils.htmlEncode(link)
-                newContent =
-                    newContent.replace(
-                        encodedLink,
-                        "<a href=\"" + encodedLink + "\">" + encodedLink + "</a>",
-                        false
-                    )
+                if (!encodedLinks.contains(encodedLink)) encodedLinks.add(encodedLink)
+            }
+            // All links are wrapped in one pass, longest first, so inserted anchors are not matched again.
+            val linkPattern = Regex(
+                encodedLinks.sortedByDescending { it.length }.joinToString("|") { Regex.escape(it) }
+            )
+            newContent = linkPattern.replace(newContent) { match ->
+                "<a href=\"" + match.value + "\">" + match.value + "</a>"
             }
         }
         // Held in a val so the request and sendMessageSuccess get the same HTML string.

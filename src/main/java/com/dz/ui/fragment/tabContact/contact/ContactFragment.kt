@@ -224,10 +224,11 @@ class ContactFragment : BaseMvpFragment<IContactView,IContactPresenter>(), ICont
 
             binding.tvContent.text = AppContext.commonResponse?.status
 
-            AppUtility.loadGlide(mActivity,
+            AppUtility.loadGlideRounded(mActivity,
                 AppContext.profileResponse?.avatar?:"",
                 AppUtility.logoContact,
-                binding.ivAvatar)
+                binding.ivAvatar,
+                mActivity.resources.getDimensionPixelSize(R.dimen.padding_content))
 
         }
     }

@@ -106,24 +106,16 @@ class SlidePhotoFragment : BaseMvpFragment<ISlidePhotoView, ISlidePhotoPresenter
             })
         }
         galleryAdapter.setItemList(listPhoto)
+        binding.pagerIndicator.count = binding.pager.indicatorCount
         // Set after setItemList so the opening index exists in the adapter.
         binding.pager.currentItem = position
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                // Reset the zoom of a neighbouring page
-                val view = if (position > 0) {
-                    // Previous page
-                    binding.pager.getChildAt(position - 1)
-                } else if (position < binding.pager.childCount - 1) {
-                    // Next page
-                    binding.pager.getChildAt(position + 1)
-                } else {
-                    // Only one page
-                    null
-                }
-                if (view != null) {
-                    (view.findViewById<View>(R.id.ivSlider) as PhotoView).let {
-                        // Identity matrices clear any zoom and pan left on that neighbouring page.
+                // Reset the zoom of the attached pages; child indices do not follow page positions
+                for (i in 0 until binding.pager.childCount) {
+                    val view = binding.pager.getChildAt(i)
+                    (view?.findViewById<View>(R.id.ivSlider) as? PhotoView)?.let {
+                        // Identity matrices clear any zoom and pan left on that page.
                         it.setSuppMatrix(Matrix())
                         it.setDisplayMatrix(Matrix())
                     }
@@ -221,6 +213,7 @@ class SlidePhotoFragment : BaseMvpFragment<ISlidePhotoView, ISlidePhotoPresenter
         // The whole grown list is passed again, so the adapter holds the new page alongside the
         // earlier items.
         galleryAdapter.setItemList(listPhoto)
+        binding.pagerIndicator.count = binding.pager.indicatorCount
     }
 
     companion object {

@@ -115,9 +115,9 @@ class ClassAlbumFragment : BaseMvpFragment<IClassAlbumView, IClassAlbumPresenter
     }
 
     private fun loadMore() {
-        // More is requested only once over 20 items are shown; the offset is the current count,
+        // More is requested only once 20 or more items are shown; the offset is the current count,
         // e.g. 40 items gives start 40.
-        if (rvAlbum.itemCount > 20) {
+        if (rvAlbum.itemCount >= 20) {
             presenter.getPhotoClass(rvAlbum.itemCount)
         }
     }

@@ -68,7 +68,7 @@ class CreateAlbumFragment :
                         // Keeps images in step with files so both lists keep the same indexes.
                         images.removeAt(position)
                         // re-add the "add" tile when it is no longer the last item
-                        if (fileAdapter.listItems?.size!! < 3 && fileAdapter.listItems?.get(
+                        if (fileAdapter.listItems?.size!! < 20 && fileAdapter.listItems?.get(
                                 fileAdapter.listItems?.size!! - 1
                             )?.type != "add"
                         ) {

@@ -2,8 +2,6 @@ package com.dz.ui.fragment.tabMore.more
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -134,9 +132,6 @@ class MoreFragment : BaseMvpFragment<IMoreView, IMorePresenter>(), IMoreView {
 
                 //Google logout
                 mGoogleHelper.signOutWithOutListener()
-                Handler(Looper.getMainLooper()).postDelayed({
-                    showLoading(true)
-                }, 100)
             },
             {
                 //Do nothing

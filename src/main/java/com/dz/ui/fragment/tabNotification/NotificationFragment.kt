@@ -85,6 +85,8 @@ class NotificationFragment : BaseMvpFragment<INotificationView, INotificationPre
                     AppContext.filterNotification[0]?.key ?: "",
                     AppContext.filterNotification[0]?.value ?: ""
                 )
+                requireView().findViewById<ExtTextView>(R.id.tvFilter).text =
+                    filterKeyPair.value
             }
             refresh()
         })

@@ -21,7 +21,7 @@ import com.dz.ui.fragment.tabChild.child360.report.dialog.docs.solution.Solution
  * Dialog with two tabs, solutions then decisions, both built from the given searchReportResponse.
  */
 class DocsDialogFragment(
-    var searchReportResponse: SearchReportResponse
+    var searchReportResponse: SearchReportResponse = SearchReportResponse()
 ) : BaseMvpDialogFragment<IDocsDialogView, IDocsDialogPresenter>(), IDocsDialogView {
 
     lateinit var binding: DocsDialogFragmentBinding

@@ -1,8 +1,6 @@
 package com.dz.ui.fragment.tabChild.child360.attendance.detail
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -71,12 +69,8 @@ class DetailAttendanceFragment : BaseMvpFragment<IDetailAttendanceView, IDetailA
                     // The right-hand side still refers to the fragment's students property,
                     // because the local name only takes effect after this line.
                     val students = Gson().toJson(students)
+                    showLoading(true)
                     presenter.submitAttendance(subjectId, classId, subjectTimeId, students)
-                    // The loading indicator is posted to the main thread 200 ms after the request
-                    // is issued.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        showLoading(true)
-                    }, 200)
                 }, {
                 }, getString(R.string.notification))
         }

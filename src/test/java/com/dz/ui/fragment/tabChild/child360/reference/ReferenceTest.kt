@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.dz.applications.AppContext
+import com.dz.stubs.server.ApiError
 import com.dz.stubs.server.StubServer
 import com.dz.ui.R
 import com.dz.ui.Screens
@@ -13,6 +14,7 @@ import com.dz.ui.fragment.tabChild.child360.task.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,19 @@ class ReferenceTest {
     private fun open(from: AppCompatActivity, row: Int): AppCompatActivity {
         from.findViewById<View>(row).performClick()
         return Screens.follow(from) as AppCompatActivity
+    }
+
+    @Test
+    fun withoutTheCrmListsTheReferralRowsOpenNothing() {
+        server.on("GET leadMarketing/lms/getCommonCrm") { throw ApiError("Lỗi máy chủ", 500, 500) }
+        Screens.signIn(server, "T1")
+        val main = Screens.startApp()
+        tap(main.window.decorView, main.getString(R.string.reference))
+        val hub = Screens.follow(main) as AppCompatActivity
+        Screens.settle(hub) { "Lỗi máy chủ" in Screens.dialogTexts(hub) }
+        hub.findViewById<View>(R.id.llRef).performClick()
+        hub.findViewById<View>(R.id.llListRef).performClick()
+        assertNull(shadowOf(hub).nextStartedActivity)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dz.ui.fragment.tabChild.child360.report.approvereport
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dz.stubs.server.StubServer
 import com.dz.ui.R
 import com.dz.ui.Screens
@@ -74,5 +75,17 @@ class ApproveReportTest {
 
         assertEquals(listOf("1", "Chưa đủ bằng chứng"), listOf(r1()["status"].asString, r1()["reason"].asString))
         assertEquals(listOf<List<String>>(), Discipline.rows(approve.requireView()))
+    }
+
+    @Test
+    fun scrollingToTheEndOfAFullPageLoadsTheNextPage() {
+        repeat(20) { server.db.getAsJsonArray("reports").add(r1().deepCopy().apply { addProperty("id", "RP$it") }) }
+        val activity = Discipline.open(server, "T1")
+        val list = Discipline.fragment<ApproveReportFragment>(activity).rvApproveReport
+        Screens.settle(activity) { list.itemCount == 20 }
+        assertEquals(20, list.itemCount)
+        list.findViewById<RecyclerView>(R.id.rvRecyclerView).scrollBy(0, 100_000)
+        Screens.settle(activity) { list.itemCount == 21 }
+        assertEquals(21, list.itemCount)
     }
 }

@@ -147,6 +147,19 @@ class HistoryReportTest {
     }
 
     @Test
+    fun editFormOffersTheClassStudentsAndAnAddTileBelowTenPhotos() {
+        r1().add("photos", Gson().toJsonTree((1..3).map { "${server.base}/files/seed/photo.png?r=$it" }))
+        val (start, history) = openHistory("T2")
+        val (activity, form) = openEdit(start, history) { it.binding.rvAttachFile.adapter!!.itemCount > 1 }
+        assertEquals(4, form.binding.rvAttachFile.adapter!!.itemCount)
+        form.binding.edtStudentName.performClick()
+        Discipline.choose(activity, "Lê Minh Anh-HS001")
+        form.binding.btnCreate.performClick()
+        Screens.settle(activity) { activity.getString(R.string.update_report_success) in Screens.dialogTexts(activity) }
+        assertEquals("HS001", r1()["studentCode"].asString)
+    }
+
+    @Test
     fun pendingReportIsDeletedAfterConfirming() {
         val (activity, history) = openHistory("T2")
         menu(activity, history, R.string.delete)

@@ -83,6 +83,15 @@ class SearchReportTest {
     }
 
     @Test
+    fun openDocsAreRestoredWhenTheScreenIsRecreated() {
+        d1().add("solution", JsonParser().parse("""[{"title": "Gặp phụ huynh", "creator": "Nguyễn Thị Lan", "createdAt": "2025-01-02T03:04:05.000Z"}]"""))
+        val (activity, search) = openSearch()
+        Discipline.rowViews(search.requireView()).single().findViewById<View>(R.id.tvStudentName).performClick()
+        Screens.settle(activity) { activity.supportFragmentManager.fragments.any { it is DocsDialogFragment } }
+        activity.recreate()
+    }
+
+    @Test
     fun relapseIsEnteredOnTheSameRecordAndRaisesItsLevel() {
         val (start, search) = openSearch()
         menu(start, search, R.string.relapse)

@@ -4,7 +4,7 @@ import com.dz.libraries.models.IModel
 import com.google.gson.annotations.SerializedName
 
 /**
- * Absent keys leave text fields and photos null, photoCount 0 and isRead false. photoCount is read
+ * Absent keys leave text fields and photos null, photoCount 0 and isUnread false. photoCount is read
  * separately from the photos list.
  */
 data class AlbumResponse(
@@ -21,5 +21,5 @@ data class AlbumResponse(
     @SerializedName("title")
     var title: String? = null,
     @SerializedName("isUnread")
-    var isRead: Boolean = false,
+    var isUnread: Boolean = false,
 ): IModel

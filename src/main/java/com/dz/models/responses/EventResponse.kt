@@ -4,7 +4,7 @@ import com.dz.libraries.models.IModel
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON key "isUnread" is written straight into isRead, with no inversion. Fields missing from
+ * The JSON key "isUnread" is written straight into isUnread, with no inversion. Fields missing from
  * the JSON stay null.
  */
 data class EventResponse(
@@ -16,5 +16,5 @@ data class EventResponse(
     @SerializedName("urlDetail") var urlDetail : String? = null,
     @SerializedName("timeEvent") var timeEvent : String? = null,
 
-    @SerializedName("isUnread") var isRead : Boolean = false,
+    @SerializedName("isUnread") var isUnread : Boolean = false,
 ) : IModel

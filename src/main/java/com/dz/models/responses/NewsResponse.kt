@@ -4,7 +4,7 @@ import com.dz.libraries.models.IModel
 import com.google.gson.annotations.SerializedName
 
 /**
- * isRead is filled from the JSON key "isUnread" and defaults to false; the other fields stay null
+ * isUnread is filled from the JSON key "isUnread" and defaults to false; the other fields stay null
  * when absent.
  */
 data class NewsResponse(
@@ -14,5 +14,5 @@ data class NewsResponse(
     @SerializedName("timeAgo") var timeAgo: String? = null,
     @SerializedName("title") var title: String? = null,
     @SerializedName("urlDetail") var urlDetail: String? = null,
-    @SerializedName("isUnread") var isRead : Boolean = false
+    @SerializedName("isUnread") var isUnread : Boolean = false
 ) : IModel

@@ -36,7 +36,7 @@ class MarkReadHomeTest {
         val school = albums.childFragmentManager.fragments.filterIsInstance<SchoolAlbumFragment>().single()
         val klass = albums.childFragmentManager.fragments.filterIsInstance<ClassAlbumFragment>().single()
         fun badges() = (0..2).map { Screens.texts(home.binding.tlTabLayout.getTabAt(it)!!.customView) }
-        fun unread() = (school.rvAlbum.items!! + klass.rvAlbum.items!!).map { it?.isRead }
+        fun unread() = (school.rvAlbum.items!! + klass.rvAlbum.items!!).map { it?.isUnread }
         Screens.settle(main) { klass.rvAlbum.itemCount == 1 }
         assertEquals(listOf(true, false, true), unread())
 

@@ -42,7 +42,7 @@ class NewsTest {
         Screens.settle(main) { school.rvNews.itemCount > 0 && klass.rvNews.itemCount > 0 }
 
         assertEquals(listOf("Lịch nghỉ lễ của toàn trường", "Hội thảo đổi mới phương pháp dạy học"), school.rvNews.items!!.map { it?.title })
-        assertEquals(listOf(true, false), school.rvNews.items!!.map { it?.isRead })
+        assertEquals(listOf(true, false), school.rvNews.items!!.map { it?.isUnread })
         // Only the news of the teacher's own class (10A1), not of 11B2.
         assertEquals(listOf("Lớp 10A1 tham quan bảo tàng"), klass.rvNews.items!!.map { it?.title })
 

@@ -54,7 +54,7 @@ class AlbumAdapter(
                 tvTime1.text = DateTimeUtility.formatTime(data.createAt!!, "dd/MM/yyyy")
                 // Both branches set the drawables because holders are recycled. Without the else,
                 // a pink dot from an earlier item would stay on tvTime1.
-                if (data.isRead) {
+                if (data.isUnread) {
                     tvTime1.setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
@@ -120,11 +120,11 @@ class AlbumAdapter(
                 } else {
                     llPhotoCount1.isVisible = false
                 }
-                // The click clears isRead and rebinds this position before handing the item to
+                // The click clears isUnread and rebinds this position before handing the item to
                 // itemConsumer, so the dot is gone when the row redraws. position is the value
                 // captured at bind time.
                 itemView.setOnClickListener {
-                    data.isRead = false
+                    data.isUnread = false
                     adapter.notifyItemChanged(position)
                     itemConsumer.invoke(data)
                 }
@@ -170,7 +170,7 @@ class AlbumAdapter(
             view.apply {
                 tvTitle.text = data.title
                 tvTime.text = DateTimeUtility.formatTime(data.createAt!!, "dd/MM/yyyy")
-                if (data.isRead) {
+                if (data.isUnread) {
                     tvTime.setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
@@ -232,7 +232,7 @@ class AlbumAdapter(
                     llPhotoCount.isVisible = false
                 }
                 itemView.setOnClickListener {
-                    data.isRead = false
+                    data.isUnread = false
                     adapter.notifyItemChanged(position)
                     itemConsumer.invoke(data)
                 }

@@ -75,10 +75,10 @@ class ClassAlbumFragment : BaseMvpFragment<IClassAlbumView, IClassAlbumPresenter
         }
 
         registerRxBus(MarkReadHomeEvent::class.java, bindUntilEvent(FragmentEvent.DESTROY_VIEW)) {
-            // Marks the matching album as isRead = false and redraws the list.
+            // Marks the matching album as isUnread = false and redraws the list.
             rvAlbum.items?.forEach { items ->
                 if (it.id == items?.id) {
-                    items?.isRead = false
+                    items?.isUnread = false
                     rvAlbum.notifyDataSetChanged()
                 }
             }

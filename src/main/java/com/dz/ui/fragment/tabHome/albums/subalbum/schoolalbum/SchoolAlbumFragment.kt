@@ -65,11 +65,11 @@ class SchoolAlbumFragment : BaseMvpFragment<ISchoolAlbumView, ISchoolAlbumPresen
                 refresh()
         })
         registerRxBus(MarkReadHomeEvent::class.java, bindUntilEvent(FragmentEvent.DESTROY_VIEW),{
-            // Every album whose id matches gets isRead set to false. The whole list is redrawn once
+            // Every album whose id matches gets isUnread set to false. The whole list is redrawn once
             // per match.
             rvAlbum.items?.forEach{item ->
                 if(it.id == item?.id){
-                    item?.isRead = false
+                    item?.isUnread = false
                     rvAlbum.notifyDataSetChanged()
                 }
 

@@ -61,21 +61,21 @@ class EventAdapter : ExtRecyclerViewAdapter<EventResponse, EventAdapter.ViewHold
                 tvMonth.text = "${DateTimeUtility.formatTime(data.timeEvent!!, "dd")} ${AppUtility.getMonthName(DateTimeUtility.formatTime(data.timeEvent!!, "MM").toInt(), context)}"
 
 
-                if (data.isRead) {
+                if (data.isUnread) {
                     ivRead.visibility = View.VISIBLE
                 } else {
                     ivRead.visibility = View.GONE
                 }
 
-                // Runs after the isRead branch so that an already loaded urlDetail hides ivRead
-                // even when isRead is true.
+                // Runs after the isUnread branch so that an already loaded urlDetail hides ivRead
+                // even when isUnread is true.
                 if (AppContext.arrUrlLoaded.any { it == data.urlDetail }) {
                     ivRead.visibility = View.GONE
                 }
 
-                // Clears isRead and rebinds this row before handing the item to itemConsumer.
+                // Clears isUnread and rebinds this row before handing the item to itemConsumer.
                 itemView.setOnClickListener {
-                    data.isRead = false
+                    data.isUnread = false
                     adapter.notifyItemChanged(position)
 
                     itemConsumer(data)

@@ -86,7 +86,7 @@ class NewsAdapter(
                 } - ${data.timeAgo}"
                 // Both branches set the drawable, because a recycled holder would otherwise keep
                 // the previous row's dot.
-                if(data.isRead){
+                if(data.isUnread){
                     tvTime.setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
@@ -113,10 +113,10 @@ class NewsAdapter(
                         radius = 1
                     )
                 }
-                // Clearing isRead and notifying the row rebinds it without the pink dot before the
+                // Clearing isUnread and notifying the row rebinds it without the pink dot before the
                 // item is passed on.
                 itemView.setOnClickListener {
-                    data.isRead = false
+                    data.isUnread = false
                     adapter.notifyItemChanged(position)
                     itemConsumer.invoke(data)
                 }
@@ -167,7 +167,7 @@ class NewsAdapter(
                     data.createAt!!,
                     "dd/MM/yyyy"
                 )} - ${data.timeAgo}"
-                if(data.isRead){
+                if(data.isUnread){
                     tvTime1.setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
@@ -196,7 +196,7 @@ class NewsAdapter(
                     )
                 }
                 itemView.setOnClickListener {
-                    data.isRead = false
+                    data.isUnread = false
                     adapter.notifyItemChanged(position)
                     itemConsumer.invoke(data)
                 }

@@ -58,11 +58,11 @@ class ClassNewsFragment : BaseMvpFragment<IClassNewsView, IClassNewsPresenter>()
             if (it.type == 0) refresh()
         })
         registerRxBus(MarkReadHomeEvent::class.java, bindUntilEvent(FragmentEvent.DESTROY_VIEW), {
-            // Every item whose urlDetail equals the event url gets isRead = false, then the list is
+            // Every item whose urlDetail equals the event url gets isUnread = false, then the list is
             // redrawn.
             rvNews.items?.forEach { n ->
                 if (it.url == n?.urlDetail) {
-                    n?.isRead = false
+                    n?.isUnread = false
                     rvNews.notifyDataSetChanged()
                 }
             }

@@ -70,7 +70,7 @@ class SchoolNewsFragment : BaseMvpFragment<ISchoolNewsView, ISchoolNewsPresenter
         registerRxBus(MarkReadHomeEvent::class.java, bindUntilEvent(FragmentEvent.DESTROY_VIEW)) { event ->
             rvNews.items?.forEach { response ->
                 if (event.url == response?.urlDetail){
-                    response?.isRead = false
+                    response?.isUnread = false
                     rvNews.notifyDataSetChanged()
                 }
             }

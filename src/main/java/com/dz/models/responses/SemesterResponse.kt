@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 class SemesterResponse(
-    @SerializedName("semester") var semeter: String = "",
+    @SerializedName("semester") var semester: String = "",
     @SerializedName("subjects") var subjects: ArrayList<SubjectResponse> = arrayListOf(),
     var isShow: Boolean = false
 ) : IModel

@@ -76,8 +76,9 @@ public abstract class BaseAppCompatActivity<V extends IBaseActivityMvpView, P ex
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Fragments restored in super.onCreate read appComponent when they attach.
         appComponent = ((AppContext) getApplication()).getAppComponent();
+        super.onCreate(savedInstanceState);
         appComponent.inject((BaseAppCompatActivity) this);
         rxPermissions = new RxPermissions(this);
         setContentView(getContentViewId());

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +90,7 @@ class SearchReportTest {
         Discipline.rowViews(search.requireView()).single().findViewById<View>(R.id.tvStudentName).performClick()
         Screens.settle(activity) { activity.supportFragmentManager.fragments.any { it is DocsDialogFragment } }
         activity.recreate()
+        ShadowLooper.idleMainLooper()
     }
 
     @Test

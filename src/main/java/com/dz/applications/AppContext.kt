@@ -25,6 +25,7 @@ import com.dz.models.responses.CommonResponse
 import com.dz.models.responses.LoginResponse
 import com.dz.models.responses.ProfileResponse
 import com.dz.ui.R
+import com.dz.utilities.Constant
 import com.dz.utilities.FragmentUtility
 import com.onesignal.OneSignal
 import javax.inject.Inject
@@ -259,8 +260,8 @@ class AppContext : ExtApplication() {
         Logger.setEnableLog(true)
         FragmentUtility.setContainerId(R.id.flContent)
         // Both list types use the same page size of 20 items.
-        ExtRecyclerView.setNumberPerPage(20)
-        ExtShimmerRecyclerView.setNumberPerPage(20)
+        ExtRecyclerView.setNumberPerPage(Constant.NUMBER_PER_PAGE)
+        ExtShimmerRecyclerView.setNumberPerPage(Constant.NUMBER_PER_PAGE)
     }
 
     /**

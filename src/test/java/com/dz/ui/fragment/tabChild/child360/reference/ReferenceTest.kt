@@ -30,7 +30,7 @@ class ReferenceTest {
     @After
     fun stop() = server.stop()
 
-    /** Starts the app for [teacher] and opens the referral hub from its tile, its CRM lists loaded. */
+    /** Starts the app for [teacher] and opens the referral hub from its tile, waiting for its CRM lists. */
     private fun hub(teacher: String): AppCompatActivity {
         Screens.signIn(server, teacher)
         val main = Screens.startApp()
@@ -49,10 +49,7 @@ class ReferenceTest {
     @Test
     fun withoutTheCrmListsTheReferralRowsOpenNothing() {
         server.on("GET leadMarketing/lms/getCommonCrm") { throw ApiError("Lỗi máy chủ", 500, 500) }
-        Screens.signIn(server, "T1")
-        val main = Screens.startApp()
-        tap(main.window.decorView, main.getString(R.string.reference))
-        val hub = Screens.follow(main) as AppCompatActivity
+        val hub = hub("T1")
         Screens.settle(hub) { "Lỗi máy chủ" in Screens.dialogTexts(hub) }
         hub.findViewById<View>(R.id.llRef).performClick()
         hub.findViewById<View>(R.id.llListRef).performClick()

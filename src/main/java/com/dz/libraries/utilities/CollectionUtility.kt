@@ -7,7 +7,7 @@ class CollectionUtility<T> private constructor(private val collections: List<T>?
   companion object {
     fun <T> with(collection: List<T>?): CollectionUtility<T> = CollectionUtility(collection)
 
-    fun <T> with(vararg collection: T): CollectionUtility<T> = CollectionUtility(collection.asList())
+    fun <T> with(vararg collection: T): CollectionUtility<T> = CollectionUtility(*collection)
 
     fun <T> isNullOrEmpty(collection: List<T>? = null) = collection == null || collection.isEmpty()
 

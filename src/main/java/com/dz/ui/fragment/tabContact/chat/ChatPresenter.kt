@@ -122,13 +122,9 @@ class ChatPresenter(appComponent: AppComponent) :
 
         // Wrap detected links in anchor tags
         if (links.isNotEmpty()) {
-            val encodedLinks = mutableListOf<String>()
-            for (link in links) {
-                // The link is escaped as well, so it matches its escaped form in newContent, for
-                // example & as &amp;.
-                val encodedLink = TextUtils.htmlEncode(link)
-                if (!encodedLinks.contains(encodedLink)) encodedLinks.add(encodedLink)
-            }
+            // Each link is escaped as well, so it matches its escaped form in newContent, for
+            // example & as &amp;.
+            val encodedLinks = links.map { TextUtils.htmlEncode(it) }.distinct()
             // All links are wrapped in one pass, longest first, so inserted anchors are not matched again.
             val linkPattern = Regex(
                 encodedLinks.sortedByDescending { it.length }.joinToString("|") { Regex.escape(it) }

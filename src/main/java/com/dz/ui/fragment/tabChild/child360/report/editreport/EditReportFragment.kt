@@ -389,7 +389,7 @@ class EditReportFragment : BaseMvpFragment<IEditReportView, IEditReportPresenter
         // picker opens on.
         date = DateTimeUtility.convertStringToCalendar(t.reportTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         classKeyPair = ExtKeyPair(t.classId, t.classroom)
-        presenter.getStudents(classKeyPair!!.key)
+        presenter.getStudents(t.classId)
         // The student key is the student code, and the label follows the "name-code" format used
         // in the field.
         studentKeyPair = ExtKeyPair(t.studentCode, t.studentName + "-" + t.studentCode)

@@ -142,7 +142,7 @@ class HistoryReportTest {
         Screens.settle(activity) { activity.getString(R.string.update_report_success) in Screens.dialogTexts(activity) }
 
         assertEquals(listOf("B4", "Chép bài của bạn trong giờ kiểm tra"), listOf(r1()["behaviorId"].asString, r1()["description"].asString))
-        Screens.settle(start) { "Chép bài của bạn trong giờ kiểm tra" in Discipline.rows(history.requireView()).single() }
+        Screens.settle(start) { "Chép bài của bạn trong giờ kiểm tra" in Discipline.rows(history.requireView()).singleOrNull().orEmpty() }
         assertTrue("Gian lận khi kiểm tra" in Discipline.rows(history.requireView()).single())
     }
 

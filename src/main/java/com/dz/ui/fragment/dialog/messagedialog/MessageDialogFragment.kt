@@ -11,9 +11,10 @@ import com.dz.ui.R
 import com.dz.ui.databinding.MessageDialogFragmentBinding
 
 /**
- * Can only be created through Builder. Texts and callbacks are held in fields.
+ * Created through Builder. Texts and callbacks are held in fields, so the dialog that the fragment
+ * manager rebuilds after rotation or process death has neither and closes at once.
  */
-class MessageDialogFragment private constructor(
+class MessageDialogFragment(
     var message: String? = null,
     var positiveButton: String? = null,
     var negativeButton: String? = null,
@@ -45,6 +46,7 @@ class MessageDialogFragment private constructor(
         // Touching outside never closes the dialog. Closing it any way other than the buttons
         // never invokes either callback.
         dialog?.setCanceledOnTouchOutside(false)
+        if (savedInstanceState != null) return dismiss()
         initView()
     }
 

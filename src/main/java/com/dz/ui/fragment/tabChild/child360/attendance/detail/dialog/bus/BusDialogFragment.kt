@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.dz.commons.fragments.BaseMvpDialogFragment
 import com.dz.models.responses.StudentAttendanceResponse
 import com.dz.ui.R
@@ -12,9 +13,17 @@ import com.dz.ui.databinding.BusDialogFragmentBinding
 /**
  * A read-only dialog for one student. Its only action is closing.
  */
-class BusDialogFragment(var studentAttendanceResponse: StudentAttendanceResponse) :
+class BusDialogFragment() :
     BaseMvpDialogFragment<IBusDialogView, IBusDialogPresenter>(),
     IBusDialogView {
+    /** Kept in the arguments, so the dialog rebuilt after rotation or process death shows the same student. */
+    constructor(studentAttendanceResponse: StudentAttendanceResponse) : this() {
+        arguments = bundleOf("studentAttendanceResponse" to studentAttendanceResponse)
+    }
+
+    val studentAttendanceResponse
+        get() = requireArguments().getSerializable("studentAttendanceResponse") as StudentAttendanceResponse
+
     lateinit var binding: BusDialogFragmentBinding
     override fun createPresenter(): IBusDialogPresenter {
         return BusDialogPresenter(appComponent)

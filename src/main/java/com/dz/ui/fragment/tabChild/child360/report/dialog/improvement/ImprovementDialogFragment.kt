@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.dz.commons.fragments.BaseMvpDialogFragment
@@ -13,10 +14,15 @@ import com.dz.models.responses.SearchReportResponse
 import com.dz.ui.R
 import com.dz.ui.databinding.ImprovementDialogFragmentBinding
 
-class ImprovementDialogFragment constructor(
-    var searchReportResponse: SearchReportResponse
-) : BaseMvpDialogFragment<IImprovementDialogView, IImprovementDialogPresenter>(),
+class ImprovementDialogFragment() : BaseMvpDialogFragment<IImprovementDialogView, IImprovementDialogPresenter>(),
     IImprovementDialogView {
+    /** Kept in the arguments, so the dialog rebuilt after rotation or process death reports on the same record. */
+    constructor(searchReportResponse: SearchReportResponse) : this() {
+        arguments = bundleOf("searchReportResponse" to searchReportResponse)
+    }
+
+    val searchReportResponse
+        get() = requireArguments().getSerializable("searchReportResponse") as SearchReportResponse
 
 
     lateinit var binding: ImprovementDialogFragmentBinding

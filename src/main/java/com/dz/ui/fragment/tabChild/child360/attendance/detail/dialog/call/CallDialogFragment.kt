@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,11 +18,17 @@ import com.dz.ui.fragment.tabChild.child360.attendance.detail.dialog.call.adapte
 
 /**
  * Dialog listing the student's relatives. Tapping a row with a phone number opens the dialer; the
- * list comes from the constructor argument.
+ * list comes from the student given to the constructor.
  */
-class CallDialogFragment(
-    var studentAttendanceResponse: StudentAttendanceResponse
-) : BaseMvpDialogFragment<ICallDialogView,ICallDialogPresenter>(),ICallDialogView {
+class CallDialogFragment() : BaseMvpDialogFragment<ICallDialogView,ICallDialogPresenter>(),ICallDialogView {
+    /** Kept in the arguments, so the dialog rebuilt after rotation or process death shows the same student. */
+    constructor(studentAttendanceResponse: StudentAttendanceResponse) : this() {
+        arguments = bundleOf("studentAttendanceResponse" to studentAttendanceResponse)
+    }
+
+    val studentAttendanceResponse
+        get() = requireArguments().getSerializable("studentAttendanceResponse") as StudentAttendanceResponse
+
 
     override fun getResourceId(): Int {
         return R.layout.call_dialog_fragment

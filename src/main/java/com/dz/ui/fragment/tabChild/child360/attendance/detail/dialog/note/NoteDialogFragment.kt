@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.dz.commons.fragments.BaseMvpDialogFragment
@@ -15,12 +16,28 @@ import com.dz.ui.databinding.NoteDialogFragmentBinding
  * Dialog that shows the note of one attendance response and can optionally edit it. saveConsumer
  * receives the edited response.
  */
-class NoteDialogFragment(
-    var studentAttendanceResponse: StudentAttendanceResponse,
-    var isEdit: Boolean,
-    var saveConsumer: (StudentAttendanceResponse) -> Unit
-) : BaseMvpDialogFragment<INoteDialogView, INoteDialogPresenter>(),
+class NoteDialogFragment() : BaseMvpDialogFragment<INoteDialogView, INoteDialogPresenter>(),
     INoteDialogView {
+    var isEdit: Boolean = false
+    var saveConsumer: (StudentAttendanceResponse) -> Unit = {}
+
+    /**
+     * The student is kept in the arguments. saveConsumer can't be, so the dialog rebuilt after
+     * rotation or process death shows the note read-only.
+     */
+    constructor(
+        studentAttendanceResponse: StudentAttendanceResponse,
+        isEdit: Boolean,
+        saveConsumer: (StudentAttendanceResponse) -> Unit
+    ) : this() {
+        arguments = bundleOf("studentAttendanceResponse" to studentAttendanceResponse)
+        this.isEdit = isEdit
+        this.saveConsumer = saveConsumer
+    }
+
+    val studentAttendanceResponse
+        get() = requireArguments().getSerializable("studentAttendanceResponse") as StudentAttendanceResponse
+
     lateinit var binding: NoteDialogFragmentBinding
     override fun createPresenter(): INoteDialogPresenter = NoteDialogPresenter(appComponent)
 

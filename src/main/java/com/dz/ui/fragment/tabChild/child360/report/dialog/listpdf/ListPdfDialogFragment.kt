@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.dz.commons.fragments.BaseMvpDialogFragment
 import com.dz.models.responses.FileResponse
@@ -15,10 +16,18 @@ import com.dz.utilities.AppUtility
 
 /**
  * Dialog that lists report PDFs and opens one when it is tapped. The list is supplied at
- * construction and shown as given.
+ * construction, kept in the arguments so the dialog rebuilt after rotation or process death
+ * shows it too, and shown as given.
  */
-class ListPdfDialogFragment(var pdfs: ArrayList<FileResponse>) :
+class ListPdfDialogFragment() :
     BaseMvpDialogFragment<IListPdfDialogView, IListPdfDialogPresenter>(), IListPdfDialogView {
+    constructor(pdfs: ArrayList<FileResponse>) : this() {
+        arguments = bundleOf("pdfs" to pdfs)
+    }
+
+    val pdfs
+        get() = requireArguments().getSerializable("pdfs") as ArrayList<FileResponse>
+
     lateinit var binding: ListPdfDialogBinding
 
     override fun createPresenter(): IListPdfDialogPresenter {

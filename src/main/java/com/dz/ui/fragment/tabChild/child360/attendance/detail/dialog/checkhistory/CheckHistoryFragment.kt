@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,8 +19,16 @@ import com.dz.ui.fragment.tabChild.child360.attendance.detail.dialog.checkhistor
  * Dialog that lists the check-in and check-out records of one attendance response. The response is
  * passed in through the constructor.
  */
-class CheckHistoryFragment(var studentAttendanceResponse: StudentAttendanceResponse) : BaseMvpDialogFragment<ICheckHistoryView, ICheckHistoryPresenter>(),
+class CheckHistoryFragment() : BaseMvpDialogFragment<ICheckHistoryView, ICheckHistoryPresenter>(),
     ICheckHistoryView {
+    /** Kept in the arguments, so the dialog rebuilt after rotation or process death shows the same student. */
+    constructor(studentAttendanceResponse: StudentAttendanceResponse) : this() {
+        arguments = bundleOf("studentAttendanceResponse" to studentAttendanceResponse)
+    }
+
+    val studentAttendanceResponse
+        get() = requireArguments().getSerializable("studentAttendanceResponse") as StudentAttendanceResponse
+
     lateinit var binding: CheckHistoryFragmentBinding
     override fun createPresenter(): ICheckHistoryPresenter = CheckHistoryPresenter(appComponent)
 

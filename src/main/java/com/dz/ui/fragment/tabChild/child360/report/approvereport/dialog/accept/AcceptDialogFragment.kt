@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.dz.commons.fragments.BaseMvpDialogFragment
 import com.dz.libraries.utilities.DateTimeUtility
@@ -16,8 +17,16 @@ import com.dz.ui.databinding.AcceptDialogFragmentBinding
 import com.dz.utilities.AppUtility
 import java.util.Calendar
 
-class AcceptDialogFragment(var approveReportResponse: ApproveReportResponse) :
+class AcceptDialogFragment() :
     BaseMvpDialogFragment<IAcceptDialogView, IAcceptDialogPresenter>(), IAcceptDialogView {
+    /** Kept in the arguments, so the dialog rebuilt after rotation or process death accepts the same report. */
+    constructor(approveReportResponse: ApproveReportResponse) : this() {
+        arguments = bundleOf("approveReportResponse" to approveReportResponse)
+    }
+
+    val approveReportResponse
+        get() = requireArguments().getSerializable("approveReportResponse") as ApproveReportResponse
+
     lateinit var binding: AcceptDialogFragmentBinding
     var endDateCalendar: Calendar? = null
     var sendNoti = false

@@ -11,6 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.dz.applications.AppContext
 import com.dz.commons.activities.alonefragment.AloneFragmentActivity
 import com.dz.libraries.views.keypairs.ExtKeyPairDialogFragment
@@ -82,6 +84,15 @@ object Screens {
         val next = Robolectric.buildActivity(cls, intent).setup().get()
         settle(next)
         return next
+    }
+
+    /** Recreates [activity] as a rotation does, and returns the new one, settled, with its fragments restored. */
+    fun recreate(activity: Activity): AppCompatActivity {
+        val resumed = { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).toSet() }
+        val before = resumed()
+        activity.recreate()
+        ShadowLooper.idleMainLooper()
+        return ((resumed() - before).single() as AppCompatActivity).also { settle(it) }
     }
 
     /** The texts a person sees: the visible TextViews of [view], top to bottom. */

@@ -97,6 +97,24 @@ class RollLookUpsTest {
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
+    @Test
+    fun openLookUpsShowTheSameStudentWhenTheScreenIsRecreated() {
+        var screen = openRoll()
+        student(fragment(screen), 1).rlBus.performClick()
+        screen = Screens.recreate(screen)
+        assertEquals(screen.getString(R.string.reason_not_go_bus, "Bố mẹ đưa đón"), fragment<BusDialogFragment>(screen).binding.tvReason.text.toString())
+        fragment<BusDialogFragment>(screen).binding.btnNegative.performClick()
+
+        student(fragment(screen), 1).tvCheckFaceIdMore.performClick()
+        screen = Screens.recreate(screen)
+        assertEquals(2, fragment<CheckHistoryFragment>(screen).binding.rvCheckHistory.adapter!!.itemCount)
+        fragment<CheckHistoryFragment>(screen).binding.btnNegative.performClick()
+
+        student(fragment(screen), 2).ivCall.performClick()
+        screen = Screens.recreate(screen)
+        assertTrue("Đặng Thị Mai" in Screens.texts(fragment<CallDialogFragment>(screen).binding.rvRelative))
+    }
+
     /** The roll of T1's first lesson (Toán, 10A1), opened from the lesson list. */
     private fun openRoll(): AppCompatActivity {
         Screens.signIn(server, "T1")

@@ -107,6 +107,21 @@ class TakeRollTest {
         assertNull(server.db.getAsJsonObject("attendance"))
     }
 
+    @Test
+    fun anOpenNoteStaysReadOnlyAndTheConfirmClosesWhenTheScreenIsRecreated() {
+        var screen = openRoll().second
+        student(fragment(screen), 1).tvNoteMore.performClick()
+        screen = Screens.recreate(screen)
+        val note = fragment<NoteDialogFragment>(screen).binding
+        assertEquals(listOf("Phạm Gia Bảo - HS002", View.GONE), listOf(note.tvName.text.toString(), note.btnPositive.visibility))
+        note.btnNegative.performClick()
+
+        fragment<DetailAttendanceFragment>(screen).binding.btnConfirm.performClick()
+        screen = Screens.recreate(screen)
+        assertEquals(listOf<MessageDialogFragment>(), screen.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>())
+        assertNull(server.db.getAsJsonObject("attendance"))
+    }
+
     /** T1's lesson list, and the roll of its first lesson (Toán, 10A1) opened from it. */
     private fun openRoll(): Pair<AppCompatActivity, AppCompatActivity> {
         Screens.signIn(server, "T1")

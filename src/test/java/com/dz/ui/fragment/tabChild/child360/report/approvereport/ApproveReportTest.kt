@@ -61,6 +61,17 @@ class ApproveReportTest {
     }
 
     @Test
+    fun anOpenAcceptDialogAcceptsTheSameReportWhenTheScreenIsRecreated() {
+        val activity = Screens.recreate(tapOnPendingReport(R.id.btnAccept).first)
+        val dialog = Discipline.fragment<AcceptDialogFragment>(activity)
+        dialog.binding.edtEndDate.performClick()
+        Discipline.pickDate(activity, Discipline.fromNow(3))
+        dialog.binding.btnPositive.performClick()
+        Screens.settle(activity) { r1()["status"].asString == "2" }
+        assertEquals("2", r1()["status"].asString)
+    }
+
+    @Test
     fun rejectNeedsAReasonThenRefusesTheReportWithIt() {
         val (activity, approve) = tapOnPendingReport(R.id.btnReject)
         val dialog = Discipline.fragment<RejectDialogFragment>(activity)

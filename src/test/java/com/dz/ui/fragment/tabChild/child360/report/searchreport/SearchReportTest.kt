@@ -94,6 +94,25 @@ class SearchReportTest {
     }
 
     @Test
+    fun openImprovementAndPdfListKeepTheirRecordWhenTheScreenIsRecreated() {
+        d1().add("file", JsonParser().parse("""[{"id": "F1", "name": "bien-ban.pdf", "url": "/files/seed/photo.png"}]"""))
+        val (start, search) = openSearch()
+        Discipline.rowViews(search.requireView()).single().findViewById<View>(R.id.llFile).performClick()
+        var activity = Screens.recreate(start)
+        assertEquals(listOf("bien-ban.pdf"), Discipline.rows(Discipline.fragment<ListPdfDialogFragment>(activity).requireView()).map { it.first() })
+        Discipline.fragment<ListPdfDialogFragment>(activity).dismiss()
+
+        menu(activity, Discipline.fragment(activity), R.string.improvement)
+        activity = Screens.recreate(activity)
+        with(Discipline.fragment<ImprovementDialogFragment>(activity).binding) {
+            edtContent.setContent("Đã đi học đúng giờ cả tuần")
+            btnPositive.performClick()
+        }
+        Screens.settle(activity) { d1().getAsJsonArray("reports").size() == 2 }
+        assertEquals("improvement", d1().getAsJsonArray("reports").last().asJsonObject["type"].asString)
+    }
+
+    @Test
     fun relapseIsEnteredOnTheSameRecordAndRaisesItsLevel() {
         val (start, search) = openSearch()
         menu(start, search, R.string.relapse)

@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,8 +88,7 @@ class SearchReportTest {
         val (activity, search) = openSearch()
         Discipline.rowViews(search.requireView()).single().findViewById<View>(R.id.tvStudentName).performClick()
         Screens.settle(activity) { activity.supportFragmentManager.fragments.any { it is DocsDialogFragment } }
-        activity.recreate()
-        ShadowLooper.idleMainLooper()
+        Screens.recreate(activity)
     }
 
     @Test
